@@ -1,0 +1,8 @@
+package com.syvirio.jjgs.ad.manager;
+
+/**
+ * Empty placeholder class with no fields or methods.
+ */
+public class AdSplashManager {
+
+}

@@ -1,0 +1,8 @@
+package com.syvirio.jjgs.model;
+
+/**
+ * Bare success flag returned by the server.
+ */
+public class Result {
+    public boolean result;
+}

@@ -1,0 +1,20 @@
+package com.syvirio.jjgs.module.search
+
+import android.text.Spannable
+import com.itxca.spannablex.spannable
+
+data class SearchKeywordItem(
+    var title: String
+) {
+    /**
+     * Stays null until keywordToSpannable is called.
+     */
+    var keywordSpannable: Spannable? = null
+
+    fun keywordToSpannable(key: String) {
+        keywordSpannable = spannable {
+            // Colors the occurrences of key inside title red.
+            color(title, "#FF0000", key)
+        }
+    }
+}
