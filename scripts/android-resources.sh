@@ -28,6 +28,12 @@ for aar in "$T"/aar-files/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
+# Resources that the replacements in stubs/ declare (attributes of their views), as a library's.
+if [ -d stubs/res ]; then
+  aapt2 compile --dir stubs/res -o "$T/res-flat/stubs.zip"
+  libs+=(-R "$T/res-flat/stubs.zip")
+fi
+
 # 2. Stable ids from the committed R classes, so the linked table carries the code's numbers.
 python3 - > "$T/stable-ids.txt" <<'PY'
 import re
