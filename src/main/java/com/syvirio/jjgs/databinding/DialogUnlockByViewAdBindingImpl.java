@@ -87,6 +87,11 @@ public class DialogUnlockByViewAdBindingImpl extends DialogUnlockByViewAdBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // Nothing in this layout has an expression, so a rebind only clears the pending state.
     synchronized(this) {

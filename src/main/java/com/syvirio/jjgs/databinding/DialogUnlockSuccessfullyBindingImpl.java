@@ -85,6 +85,11 @@ public class DialogUnlockSuccessfullyBindingImpl extends DialogUnlockSuccessfull
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so this only clears the pending bit.

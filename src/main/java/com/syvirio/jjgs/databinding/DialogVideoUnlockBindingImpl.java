@@ -96,6 +96,11 @@ public class DialogVideoUnlockBindingImpl extends DialogVideoUnlockBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // Nothing reads m here, so a rebind only clears the pending bits.

@@ -101,6 +101,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Stays 0 unless bit 0x1 is set. The margin is only applied under the same bit, so a 0 is
