@@ -17,6 +17,11 @@ for aar in "$T"/aar-files/*.aar; do
   dir="$T/aars/$name"
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
+  # SmartRefreshLayout's AARs are published against the old support library.
+  if [[ $name == refresh-* ]]; then
+    java -cp "$T/tools/*" scripts/Jetify.java "$dir/classes.jar" "$dir/classes-androidx.jar"
+    mv "$dir/classes-androidx.jar" "$dir/classes.jar"
+  fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
   done
@@ -55,7 +60,7 @@ aapt2 compile --dir src/main/res -o "$T/res-flat/app.zip"
 aapt2 link -o "$T/resources.ap_" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \
   --java "$T/generated-sources/r" --auto-add-overlay --no-version-vectors \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" --stable-ids "$T/stable-ids.txt" \
-  "${libs[@]}" -R "$T/res-flat/app.zip"
+  "${libs[@]}" -R "$T/res-flat/app.zip" $([ -d src/main/assets ] && echo -A src/main/assets)
 # The committed R classes stay the app's and the base library's.
 rm -f "$T/generated-sources/r/com/syvirio/jjgs/R.java" "$T/generated-sources/r/com/common/lib/R.java"
 
