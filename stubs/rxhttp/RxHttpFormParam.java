@@ -1,8 +1,9 @@
 package rxhttp;
 
-import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import com.syvirio.jjgs.net.parser.ResponseParser;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -26,7 +27,6 @@ import rxhttp.wrapper.parse.Parser;
 public class RxHttpFormParam {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final String RESPONSE_PARSER = "com.syvirio.jjgs.net.parser.ResponseParser";
 
     private final String url;
     private final Map<String, Object> fields = new LinkedHashMap<>();
@@ -45,20 +45,9 @@ public class RxHttpFormParam {
         return this;
     }
 
-    /**
-     * What the annotation processor makes of {@code @Parser(name = "Response")}:
-     * toObservable(new ResponseParser&lt;&gt;(type)). The app's parser is found by name so that
-     * stubs/ also compiles while ResponseParser is still off the build.
-     */
-    @SuppressWarnings("unchecked")
+    /** What the annotation processor makes of the app's {@code @Parser(name = "Response")}. */
     public <T> Observable<T> toObservableResponse(Class<T> type) {
-        Parser<T> parser;
-        try {
-            parser = (Parser<T>) Class.forName(RESPONSE_PARSER).getConstructor(Type.class).newInstance(type);
-        } catch (ReflectiveOperationException e) {
-            return Observable.error(e);
-        }
-        return toObservable(parser);
+        return toObservable(new ResponseParser<T>(type));
     }
 
     public <T> Observable<T> toObservable(Parser<T> parser) {

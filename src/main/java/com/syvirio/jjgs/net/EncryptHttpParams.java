@@ -39,10 +39,14 @@ public class EncryptHttpParams extends HashMap<String, Object> {
         map.put("sign", digest(map));
     }
 
-    /** SHA-256, in hex, of "name=value" pairs sorted by name and joined with "&". */
+    /**
+     * SHA-256, in hex, of "name=value" pairs sorted by name and joined with "&"; a null value is
+     * not sent, so it is left out.
+     */
     static String digest(Map<?, ?> map) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<?, ?> entry : new TreeMap<>(map).entrySet()) {
+            if (entry.getValue() == null) continue;
             if (text.length() > 0) text.append('&');
             text.append(entry.getKey()).append('=').append(entry.getValue());
         }

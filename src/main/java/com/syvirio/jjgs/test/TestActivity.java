@@ -13,6 +13,7 @@ import com.syvirio.jjgs.databinding.ActivityTestBinding;
 import com.syvirio.jjgs.module.rank.RankActivity;
 import com.syvirio.jjgs.net.EncryptHttpParams;
 import com.syvirio.jjgs.net.Url;
+import com.syvirio.jjgs.net.entity.OnError;
 import com.blankj.utilcode.util.Utils;
 import com.common.lib.ui.ParentActivity;
 import com.hjq.toast.ToastUtils;
@@ -119,7 +120,7 @@ public class TestActivity extends ParentActivity {
                 .subscribe(s -> {
                     cancelLoadingDialog();
                     ToastUtils.show("账号已被删除");
-                }, info -> {
+                }, (OnError) info -> {
                     cancelLoadingDialog();
                     info.show();
                 });

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.net.EncryptHttpParams;
 import com.syvirio.jjgs.net.Url;
+import com.syvirio.jjgs.net.entity.OnError;
 import com.syvirio.jjgs.persistence.model.Update;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -57,7 +58,7 @@ public class UpdateHelper {
                             config.showNewerToast = true;
                             showDialog(config);
                         },
-                        info -> {
+                        (OnError) info -> {
                             host.cancelLoadingDialog();
                             info.show();
                         }
