@@ -9,6 +9,7 @@ import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.net.EncryptHttpParams;
 import com.syvirio.jjgs.net.Url;
 import com.syvirio.jjgs.net.entity.ListData;
+import com.syvirio.jjgs.net.entity.OnError;
 import com.syvirio.jjgs.net.parser.ResponseParser;
 import com.common.lib.base.BaseViewModel;
 import com.rxjava.rxlife.RxLife;
@@ -54,7 +55,7 @@ public class RankViewModel extends BaseViewModel {
                     isRequest = false;
                     dataCategory.setValue(data.list);
                     showContentView(true);
-                }, info -> {
+                }, (OnError) info -> {
                     isRequest = false;
                     info.show();
                     // A failed category load replaces the screen with the network error view.
@@ -81,7 +82,7 @@ public class RankViewModel extends BaseViewModel {
                     isRequest = false;
                     cancelDialogLoading();
                     dataBookInfo.setValue(data.list);
-                }, info -> {
+                }, (OnError) info -> {
                     isRequest = false;
                     cancelDialogLoading();
                     // On failure the current book list stays on screen.
