@@ -1,0 +1,93 @@
+package com.syvirio.jjgs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckedTextView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvirio.jjgs.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Maps views only; the layout declares no variables.
+ */
+public class ActivityLikeRecycleviewBindingImpl extends ActivityLikeRecycleviewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ctv_audio, 1);
+    sViewsWithIds.put(R.id.ctv_text, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ActivityLikeRecycleviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActivityLikeRecycleviewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CheckedTextView) bindings[1]
+        , (CheckedTextView) bindings[2]
+        , (RecyclerView) bindings[4]
+        , (SmartRefreshLayout) bindings[3]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
