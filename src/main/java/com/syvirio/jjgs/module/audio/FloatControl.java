@@ -54,8 +54,7 @@ public class FloatControl {
                 .setBorderMargin(0, 0, SizeUtils.dp2px(140), 0)
                 .build());
 
-        // Replaces any listener set on PlayerManager earlier, so this must be the only owner of
-        // that slot.
+        // PlayerManager keeps this listener beside the main screen's, so both get every event.
         addPlayEventListener();
     }
 

@@ -211,7 +211,8 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
     public void registerLiveEventBus() {
         // The index must be 0 or 1; any other value throws when indexing the array.
         LiveEventBus.get("change_tab", Integer.class).observe(this, (index) -> onMyRadioClick(checkableFrameLayouts[index]));
-        // Only one listener is held by the player manager, so this replaces any earlier one.
+        // The player manager keeps one listener per class that sets one, so this replaces only the
+        // one an earlier MainActivity set, not the floating control's.
         PlayerManager.getInstance().setPlayerEventListener(new PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist>() {
             @Override
             public void onEvent(@NonNull PlayerEvent<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> playerEvent) {
