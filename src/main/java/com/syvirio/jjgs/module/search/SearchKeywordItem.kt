@@ -14,7 +14,7 @@ data class SearchKeywordItem(
     fun keywordToSpannable(key: String) {
         keywordSpannable = spannable {
             // Colors the occurrences of key inside title red.
-            color(title, "#FF0000", key)
+            title.color("#FF0000", key)
         }
     }
 }

@@ -8,7 +8,7 @@ object SpannableUtils {
     @JvmStatic
     fun textColorSpannable(text: String, key: String, color: String): Spannable {
         return spannable {
-            color(text, color, key)
+            text.color(color, key)
         }
     }
 }

@@ -1,0 +1,14 @@
+package com.tencent.mm.opensdk.modelbase;
+
+/**
+ * Stand-in for WeChat OpenSDK's BaseResp (com.tencent.mm.opensdk): the result codes of WeChat's
+ * answers.
+ */
+public abstract class BaseResp {
+
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_COMM = -1;
+        int ERR_USER_CANCEL = -2;
+    }
+}
