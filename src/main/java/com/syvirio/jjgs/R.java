@@ -653,6 +653,8 @@ public final class R {
 
     public static final int item_title_more_divider = 2131558546;
 
+    public static final int layout_empty_like = 2131558547;
+
     public static final int notify_player_big = 2131558759;
 
     public static final int notify_player_small = 2131558760;

@@ -179,7 +179,7 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel, ActivityLaunch
             }
             errorView = viewStub.inflate();
             errorView.setBackgroundColor(getColor(com.common.lib.R.color.color_main_bg));
-            TextView refresh = errorView.findViewById(R.id.refresh);
+            TextView refresh = errorView.findViewById(com.common.lib.R.id.txt_loading_error_refresh);
             refresh.setOnClickListener(view -> {
                 errorView.setVisibility(View.GONE);
                 // Hides the error view before retrying; it is shown again if the retry fails.
