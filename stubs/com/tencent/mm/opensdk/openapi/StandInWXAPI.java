@@ -10,10 +10,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
- * Part of the WeChat OpenSDK stand-in (com.tencent.mm.opensdk): plays an installed WeChat that
- * grants sign-in and whose user cancels every payment. WeChat would answer through the app's
- * wxapi entry activities; this app has none, so the answers go straight to where the app's screens
- * listen for them: a granted sign-in posts true on the event bus key "COMMAND_SENDAUTH", a payment
+ * Part of the WeChat OpenSDK stand-in (com.tencent.mm.opensdk): plays an installed WeChat whose
+ * user declines every sign-in and cancels every payment (no WeChat account stands behind it).
+ * WeChat would answer through the app's wxapi entry activities; this app has none, so the answers
+ * go straight to where the app's screens listen for them: a declined sign-in posts false on the
+ * event bus key "COMMAND_SENDAUTH", a payment
  * posts ERR_USER_CANCEL on "COMMAND_PAY_BY_WX". Its API level is below what a customer-service
  * chat needs, so such requests are refused.
  */
@@ -39,7 +40,7 @@ class StandInWXAPI implements IWXAPI {
     @Override
     public boolean sendReq(BaseReq req) {
         if (req instanceof SendAuth.Req) {
-            handler.post(() -> LiveEventBus.get("COMMAND_SENDAUTH").post(Boolean.TRUE));
+            handler.post(() -> LiveEventBus.get("COMMAND_SENDAUTH").post(Boolean.FALSE));
             return true;
         }
         if (req instanceof PayReq) {
