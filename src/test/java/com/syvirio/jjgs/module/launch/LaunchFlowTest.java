@@ -1,0 +1,63 @@
+package com.syvirio.jjgs.module.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.syvirio.jjgs.App;
+import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.UserInfoHelper;
+import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.testing.TestServer;
+import com.syvirio.jjgs.utils.MMKVUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The launch screen: consent, the device login it starts, and the way on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void consentLeadsThroughDeviceLoginToTheMainScreen() throws Exception {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        View confirm = launch.getWindow().getDecorView().findViewById(R.id.bt_confirm);
+
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+
+        assertTrue(MMKVUtil.getBoolean("KEY_GOT_AUTHORIZE", false));
+        assertTrue(UserInfoHelper.isLogin());
+        Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void decliningTwiceClosesTheApp() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+
+        launch.getWindow().getDecorView().findViewById(R.id.bt_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        launch.getWindow().getDecorView().findViewById(R.id.bt_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(launch.isFinishing());
+        assertTrue(!UserInfoHelper.isLogin());
+    }
+}
