@@ -58,6 +58,6 @@ public class LaunchFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(launch.isFinishing());
-        assertTrue(!UserInfoHelper.isLogin());
+        assertTrue(!MMKVUtil.getBoolean("KEY_GOT_AUTHORIZE", false));
     }
 }
