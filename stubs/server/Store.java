@@ -761,10 +761,11 @@ public class Store {
         return result(true);
     }
 
-    /** The newest version (Update); "update" is true only for a caller that names an older one. */
+    /** The newest version (Update); "update" is true only for a caller on an older one. */
     Map<String, Object> upgrade(Map<String, String> params) {
         Catalog.Upgrade u = catalog.upgrade;
-        String version = params.get("version");
+        // The app sends no version; the server then takes the one set as jjgs.client_version.
+        String version = params.getOrDefault("version", System.getProperty("jjgs.client_version"));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("title", u.title);
         reply.put("url", u.url);

@@ -84,7 +84,7 @@ public class FloatControl {
             @Override
             public void onEvent(PlayerEvent<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> event) {
                 // Every event is rebroadcast on the "PlayerEvent" bus before the switch, so
-                // screens can observe playback without owning the single listener slot.
+                // screens can observe playback without a listener of their own.
                 LiveEventBus.get("PlayerEvent", PlayerEvent.class).post(event);
                 switch (event.eventId) {
                     // Event 2 carries progress: the ring's max is the duration and its value the

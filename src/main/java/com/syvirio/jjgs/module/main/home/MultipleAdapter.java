@@ -236,7 +236,7 @@ public class MultipleAdapter extends BaseMultiItemQuickAdapter<MultipleItem, Bas
         }
 
         HomeRecommendGridAdapter adapter;
-        if (r.getAdapter() instanceof HomeAudioGridAdapter) {
+        if (r.getAdapter() instanceof HomeRecommendGridAdapter) {
             adapter = (HomeRecommendGridAdapter) r.getAdapter();
         } else {
             adapter = createRecommendAdapter();
