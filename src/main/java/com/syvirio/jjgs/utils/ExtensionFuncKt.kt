@@ -5,8 +5,8 @@ package com.syvirio.jjgs.utils
 import android.text.TextUtils
 import android.widget.TextView
 
-fun TextView.setNullableText(text: CharSequence) {
-    // Empty text keeps the view's current text instead of clearing it.
+fun TextView.setNullableText(text: CharSequence?) {
+    // Null or empty text keeps the view's current text instead of clearing it.
     if (TextUtils.isEmpty(text)) {
         return
     }

@@ -290,7 +290,8 @@ public class TextViewerActivity extends BaseActivity<TextViewerViewModel, Activi
                     @Override
                     public void onChanged(Long o) {
                         // Welfare updates refresh only the current page, and only when it is in
-                        // countdown.
+                        // countdown; ticks before the list arrives find no page.
+                        if (mPosition >= mAdapter.getData().size()) return;
                         BookInfo book = mAdapter.getItem(mPosition);
                         if (book.isCountdown) {
                             mAdapter.notifyItemChanged(mPosition, TextViewerAdapter.PAYLOAD_UPDATE_LOCK_COVER);

@@ -114,6 +114,8 @@ public class TextViewerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindin
             binding.scrollView.scrollTo(0, 0);
         }
         binding.scrollView.setTag(currentItem);
+        // A recycled page drops the paywall it showed for another story.
+        binding.lockCover.setVisibility(View.GONE);
         updateScrollViewListener(binding, bookInfo);
 
 

@@ -132,6 +132,9 @@ public class TextViewerViewModel extends BaseViewModel {
                 .subscribe(data -> {
                     isLoadingMore = false;
                     morePage++;
+                    // Stories already shown (the opened one) are not paged twice: pages find
+                    // their story by id.
+                    if (list.getValue() != null) data.list.removeAll(list.getValue());
                     moreList.setValue(data.list);
                 }, (OnError) error -> {
                     isLoadingMore = false;
