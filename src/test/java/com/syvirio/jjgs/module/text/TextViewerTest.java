@@ -169,7 +169,7 @@ public class TextViewerTest {
 
     @Test
     @Config(qualifiers = SHORT_SCREEN)
-    public void thePaywallAsksForTheAgreementThenALogin() throws Exception {
+    public void thePaywallAsksForTheAgreementAndALoginAndReloadsWhenPaid() throws Exception {
         TextViewerActivity viewer = open(104);
         View cover = toPaywall(viewer).findViewById(R.id.lock_cover);
         popup(viewer, VideoUnlockDialog.class).findViewById(R.id.close).performClick();
@@ -180,6 +180,15 @@ public class TextViewerTest {
         cover.findViewById(R.id.open).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+
+        // Once the server has opened the story, a paid result reloads the page without its cover.
+        for (int isUnlock : new int[]{10, 20}) {
+            RxHttp.postForm(Url.story_unlock).addAll(EncryptHttpParams.newInstance().put("story_id", 104)
+                    .put("gg_id", 11).put("is_award", 1).put("is_unlock", isUnlock).sign())
+                    .toObservableResponse(String.class).blockingFirst();
+        }
+        LiveEventBus.get("PAYMENT_STATE", Boolean.class).post(true);
+        TestServer.await(() -> cover.getVisibility() == View.GONE);
     }
 
     @Test
