@@ -52,7 +52,7 @@ public class ApiServer {
 
     private static final Gson GSON = new Gson();
     /** Endpoints that answer without a login. */
-    private static final Set<String> OPEN = Set.of("login", "login_account");
+    private static final Set<String> OPEN = Set.of("login", "login_account", "login_wechat");
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -74,6 +74,7 @@ public class ApiServer {
 
         endpoints.put("login", (p, user) -> store.loginWithDevice(p));
         endpoints.put("login_account", (p, user) -> store.loginWithAccount(p));
+        endpoints.put("login_wechat", (p, user) -> store.loginWithWechat(p.getOrDefault("code", "")));
         endpoints.put("logoff", (p, user) -> store.logoff(user));
         endpoints.put("member_get_info", (p, user) -> store.meInfo(user));
         endpoints.put("welfare_pop", (p, user) -> store.welfarePop(user, num(p, "type")));

@@ -83,6 +83,8 @@ public class Store {
     private final Map<String, User> byDevice = new HashMap<>();
     private final Map<String, User> byAccount = new HashMap<>();
     private final Set<String> closedAccounts = new HashSet<>();
+    /** The WeChat sign-in codes already used. */
+    private final Set<String> wechatCodes = new HashSet<>();
     private final Map<Integer, Counts> counts = new HashMap<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     private final List<Map<String, Object>> contributions = new ArrayList<>();
@@ -161,6 +163,20 @@ public class Store {
             }
             byAccount.put(name, user);
         }
+        issueToken(user);
+        return userInfo(user);
+    }
+
+    /**
+     * WeChat login with the one-time code of WeChat's sign-in answer. With no WeChat to exchange it
+     * with, each unused code stands for a new WeChat user; a used code is refused.
+     */
+    synchronized Map<String, Object> loginWithWechat(String code) throws ApiError {
+        if (code.isEmpty()) throw bad("code");
+        if (!wechatCodes.add(code)) throw new ApiError(ApiServer.BAD_REQUEST, "授权码已失效，请重新授权");
+        User user = newUser();
+        user.guest = false;
+        user.name = "微信用户" + user.id;
         issueToken(user);
         return userInfo(user);
     }

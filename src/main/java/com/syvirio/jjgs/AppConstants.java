@@ -7,6 +7,9 @@ import com.syvirio.jjgs.net.Url;
  */
 public class AppConstants {
 
+    /** The app's WeChat AppId, for sign-in, payment and the customer-service chat. */
+    public static final String WX_APP_ID = "wx0a1b2c3d4e5f6a7b";
+
     public static final AppConstants instance = new AppConstants();
 
     public String getTerms() {

@@ -1,8 +1,8 @@
 package com.tencent.mm.opensdk.modelbase;
 
 /**
- * Stand-in for WeChat OpenSDK's BaseResp (com.tencent.mm.opensdk): the result codes of WeChat's
- * answers.
+ * Stand-in for WeChat OpenSDK's BaseResp (com.tencent.mm.opensdk): WeChat's answer to a request
+ * and the result codes it carries.
  */
 public abstract class BaseResp {
 
@@ -11,4 +11,6 @@ public abstract class BaseResp {
         int ERR_COMM = -1;
         int ERR_USER_CANCEL = -2;
     }
+
+    public int errCode;
 }

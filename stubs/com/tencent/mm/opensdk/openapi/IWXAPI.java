@@ -1,5 +1,7 @@
 package com.tencent.mm.opensdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /**
@@ -16,4 +18,7 @@ public interface IWXAPI {
 
     /** Sends a request to WeChat; the answer comes back later, on the main thread. */
     boolean sendReq(BaseReq req);
+
+    /** Reads WeChat's answer from the intent that started an entry activity and hands it over. */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -23,6 +23,7 @@ public class Url {
     public static final String listen_story_list = BASE + "listen_story_list";
     public static final String login = BASE + "login";
     public static final String login_account = BASE + "login_account";
+    public static final String login_wechat = BASE + "login_wechat";
     public static final String logoff = BASE + "logoff";
     public static final String member_get_info = BASE + "member_get_info";
     public static final String order_create = BASE + "order_create";

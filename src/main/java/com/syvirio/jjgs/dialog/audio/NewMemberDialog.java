@@ -3,6 +3,7 @@ package com.syvirio.jjgs.dialog.audio;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.syvirio.jjgs.R;
@@ -65,8 +66,9 @@ public class NewMemberDialog extends BaseDialog<DialogNewMemberBinding> {
             @Override
             public void onClick(View v) {
                 // Closing marks the welfare as discarded, passing whether this was the first tip;
-                // the cancel button does the same.
-                WelfareTime.getInstance().discardWelfare(NewMemberDialog.this, isFirstTip);
+                // the cancel button does the same. The request is bound to the activity: the
+                // dismiss below ends this dialog's lifecycle at once and would cancel it.
+                WelfareTime.getInstance().discardWelfare((LifecycleOwner) getActivity(), isFirstTip);
                 dismiss();
             }
         });
@@ -87,7 +89,7 @@ public class NewMemberDialog extends BaseDialog<DialogNewMemberBinding> {
         binding.btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WelfareTime.getInstance().discardWelfare(NewMemberDialog.this, isFirstTip);
+                WelfareTime.getInstance().discardWelfare((LifecycleOwner) getActivity(), isFirstTip);
                 dismiss();
             }
         });

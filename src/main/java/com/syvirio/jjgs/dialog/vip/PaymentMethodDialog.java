@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.alipay.sdk.app.PayTask;
+import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.databinding.DialogPaymentMethodBinding;
@@ -175,8 +176,8 @@ public class PaymentMethodDialog extends BaseDialog<DialogPaymentMethodBinding> 
 
     //微信
     private void wxPay(Order.WXPayParam param) {
-        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), AppConstants.WX_APP_ID);
+        api.registerApp(AppConstants.WX_APP_ID);
         // If WeChat is not installed, no request is sent and only a toast is shown.
         if (!api.isWXAppInstalled()) {
             ToastUtils.show("请安装微信后再次尝试");

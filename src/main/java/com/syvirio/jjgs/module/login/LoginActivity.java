@@ -8,8 +8,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
+import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.databinding.ActivityLoginBinding;
+import com.syvirio.jjgs.module.login.model.WXLoginParam;
 import com.syvirio.jjgs.dialog.DialogUtil;
 import com.syvirio.jjgs.dialog.OnDialogClickListener;
 import com.syvirio.jjgs.web.CommonWebActivity;
@@ -54,9 +56,9 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     protected void onCreateProxy(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.activity_login, false);
         // Create and register the SDK client here; login() uses it and it is null until this runs.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        api = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID, false);
 
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(AppConstants.WX_APP_ID);
     }
 
     @Override
@@ -103,7 +105,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         bindingView.btMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bindingView.checkbox.isChecked();
+                if (!bindingView.checkbox.isChecked()) {
+                    showConfirmDialog(() -> LoginAccountActivity.start(LoginActivity.this));
+                    return;
+                }
+                LoginAccountActivity.start(LoginActivity.this);
             }
         });
     }
@@ -145,7 +151,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
 
     /**
      * With no client installed it toasts and stops. Otherwise it sends an auth request for user
-     * info, and the outcome arrives through the COMMAND_SENDAUTH event.
+     * info, and the outcome arrives through the COMMAND_SENDAUTH event (from WXEntryActivity).
      */
     private void login() {
         if (!api.isWXAppInstalled()) {
@@ -179,8 +185,15 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         LiveEventBus.get("COMMAND_SENDAUTH").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object needLogin) {
-                // Only Boolean.TRUE closes the screen; any other payload, null included, is
-                // ignored.
+                // WXEntryActivity posts the sign-in code, which logs in on the server; then
+                // loginLiveData closes the screen. Boolean.TRUE closes it at once; any other
+                // payload, false and null included, is ignored.
+                if (needLogin instanceof String) {
+                    WXLoginParam param = new WXLoginParam();
+                    param.code = (String) needLogin;
+                    viewModel.login(param);
+                    return;
+                }
                 if (Objects.equals(true, needLogin)) {
                     Intent intent = new Intent();
                     intent.putExtra("log_code", 10000);

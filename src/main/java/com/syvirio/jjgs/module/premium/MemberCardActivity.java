@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alipay.sdk.app.PayTask;
+import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.databinding.ActivityMemberCardBinding;
@@ -310,8 +311,8 @@ public class MemberCardActivity extends BaseActivity<MemberCardViewModel, Activi
      * it comes back through COMMAND_PAY_BY_WX.
      */
     private void wxPay(Order.WXPayParam param) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, null);
-        api.registerApp("YOUR_WX_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID);
+        api.registerApp(AppConstants.WX_APP_ID);
         //判断是否安装微信
         if (!api.isWXAppInstalled()) {
             ToastUtils.show("请安装微信后再次尝试");

@@ -13,4 +13,7 @@ public class WXLoginParam {
 
     public String img;
 
+    /** The one-time code of WeChat's sign-in answer, which the server exchanges for the user. */
+    public String code;
+
 }

@@ -2,6 +2,7 @@ package com.syvirio.jjgs.module.main.mine.settings;
 
 import android.app.Activity;
 
+import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.utils.CommonUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
@@ -17,7 +18,7 @@ public class ContactUs {
     public static void start() {
         // The top activity is used as the context for both the WeChat call and the fallback link.
         Activity activity = ActivityUtils.getTopActivity();
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID");
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(activity, AppConstants.WX_APP_ID);
         // WeChat customer service chat needs a minimum supported API level
         if (iwxapi.getWXAppSupportAPI() >= 671090490) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
