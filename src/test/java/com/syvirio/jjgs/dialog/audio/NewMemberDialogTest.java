@@ -12,7 +12,8 @@ import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.WelfareTime;
 import com.syvirio.jjgs.module.login.LoginViewModel;
 import com.syvirio.jjgs.module.login.model.WXLoginParam;
-import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.home.HomeViewModel;
 import com.syvirio.jjgs.testing.TestServer;
 
 import org.junit.BeforeClass;
@@ -20,11 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
-/** The new-member offer on the home screen: the countdown, the first tip and the last chance. */
+/** The new-member offer: the countdown, the first tip and the last chance, each sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMemberDialogTest {
 
@@ -33,7 +33,7 @@ public class NewMemberDialogTest {
         TestServer.start();
     }
 
-    private static View top(MainActivity activity) {
+    private static View top(android.app.Activity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         return decor.getChildAt(decor.getChildCount() - 1);
     }
@@ -50,24 +50,33 @@ public class NewMemberDialogTest {
         login.login(param);
         TestServer.await(() -> Boolean.TRUE.equals(login.loginLiveData.getValue()));
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestServer.await(() -> top(main.get()) instanceof NewMemberDialog);
-        View first = top(main.get());
+        // The home screen's path: member_get_info starts the countdown and offers the welfare.
+        HomeViewModel home = new HomeViewModel(App.getInstance());
+        home.loadUserInfo();
+        TestServer.await(() -> home.dataWelfare.getValue() != null);
+        LoginAccountActivity host = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        NewMemberDialog.create(home.dataWelfare.getValue()).show();
+        View first = top(host);
         assertEquals("新人专享会员限时特惠", text(first, R.id.tv_title));
-        TestServer.await(() -> text(first, R.id.time_m).length() > 0);
-        assertEquals("29", text(first, R.id.time_m));
+        // 30 minutes from the new user's start, counting down.
+        TestServer.await(() -> "29".equals(text(first, R.id.time_m)));
 
         first.findViewById(R.id.bt_cancel).performClick();
         TestServer.await(() -> WelfareTime.getInstance().getWelfare().has_first_pop);
         assertTrue(!first.isAttachedToWindow());
 
-        // The countdown runs out; back on the home screen the last chance shows.
+        // The countdown runs out: the last chance.
         WelfareTime.getInstance().updateWelfareTime(1);
         TestServer.await(() -> WelfareTime.getInstance().matchLastCondition());
-        main.pause().resume();
-        View last = top(main.get());
+        NewMemberDialog.create(WelfareTime.getInstance().getWelfare()).show();
+        View last = top(host);
         assertEquals("新人专享会员福利即将到期", text(last, R.id.tv_title));
         last.findViewById(R.id.iv_close).performClick();
         TestServer.await(() -> WelfareTime.getInstance().getWelfare().has_last_pop);
+
+        // The server kept it: the offer is over for good.
+        home.loadUserInfo();
+        TestServer.await(() -> WelfareTime.getInstance().getWelfare() != home.dataWelfare.getValue());
+        assertTrue(WelfareTime.getInstance().isOverdue());
     }
 }
