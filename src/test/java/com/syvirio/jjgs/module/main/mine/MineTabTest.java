@@ -1,0 +1,123 @@
+package com.syvirio.jjgs.module.main.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syvirio.jjgs.App;
+import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.UserInfoHelper;
+import com.syvirio.jjgs.module.launch.LaunchViewModel;
+import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.testing.TestServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mine tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    public static void loginAsGuest() throws Exception {
+        UserInfoHelper.clearUserInfo();
+        LaunchViewModel launch = new LaunchViewModel(App.getInstance());
+        launch.loginWithDevice();
+        TestServer.await(() -> Boolean.TRUE.equals(launch.configDone.getValue()));
+    }
+
+    public static void loginWithAccount(String name, String password) throws Exception {
+        LoginAccountActivity login = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.ed_account)).setText(name);
+        ((EditText) login.findViewById(R.id.ed_pwd)).setText(password);
+        login.findViewById(R.id.bt_confirm).performClick();
+        TestServer.await(login::isFinishing);
+    }
+
+    /** The main screen, not made visible: the home feed's rows belong to the home tab. */
+    private static MainActivity openMineTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        main.findViewById(R.id.rad_mine).performClick();
+        TestServer.await(() -> main.findViewById(R.id.tv_name) != null
+                && text(main, R.id.tv_name).length() > 0);
+        return main;
+    }
+
+    private static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void mineTabShowsTheGuestProfileAndSwitchesBack() throws Exception {
+        loginAsGuest();
+        MainActivity main = openMineTab();
+
+        int id = UserInfoHelper.getUserInfoBean().user_id;
+        assertEquals("游客" + id + id, text(main, R.id.tv_name));
+        assertEquals("开通会员，享受更多福利", text(main, R.id.tv_vip_date));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_open_vip).getVisibility());
+
+        main.findViewById(R.id.rad_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("MineFragment").isHidden());
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("HomeFragment").isHidden());
+    }
+
+    @Test
+    public void memberSeesExpiryAndLogoutReturnsToTheDeviceGuest() throws Exception {
+        loginWithAccount("vip01", "vip12345");
+        MainActivity main = openMineTab();
+        TestServer.await(() -> text(main, R.id.tv_vip_date).startsWith("到期时间："));
+        assertEquals("阿月", text(main, R.id.tv_name));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_open_vip).getVisibility());
+
+        main.findViewById(R.id.tv_logout).performClick();
+        TestServer.await(UserInfoHelper::isGuestLogin);
+
+        TestServer.await(() -> text(main, R.id.tv_name).startsWith("游客"));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
+    }
+
+    @Test
+    public void clearCacheAsksThenEmptiesTheCaches() throws Exception {
+        loginAsGuest();
+        MainActivity main = openMineTab();
+
+        main.findViewById(R.id.ll_clear).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("确认清空所有缓存吗？", text(main, R.id.tv_content));
+        main.findViewById(R.id.bt_confirm).performClick();
+
+        TestServer.await(() -> "已清空".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void menuRowsOpenTheirScreens() throws Exception {
+        loginAsGuest();
+        MainActivity main = openMineTab();
+        int[] rows = {R.id.ll_record, R.id.ll_like, R.id.ll_post, R.id.ll_about};
+        String[] screens = {"HistoryActivity", "LikeListActivity", "PostActivity", "AboutActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            assertTrue(shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName().endsWith(screens[i]));
+        }
+        main.findViewById(R.id.fl_open_vip).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MemberCardActivity"));
+    }
+}
