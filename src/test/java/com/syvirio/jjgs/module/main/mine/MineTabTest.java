@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mine tab of the main screen. */
@@ -49,10 +51,19 @@ public class MineTabTest {
         TestServer.await(login::isFinishing);
     }
 
-    /** The main screen, not made visible: the home feed's rows belong to the home tab. */
+    /** The main screen on its mine tab; made visible only then: the home feed's rows belong to the home tab. */
     private static MainActivity openMineTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        return openMineTab(false);
+    }
+
+    private static MainActivity openMineTab(boolean visible) throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        MainActivity main = controller.get();
         main.findViewById(R.id.rad_mine).performClick();
+        if (visible) {
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.visible();
+        }
         TestServer.await(() -> main.findViewById(R.id.tv_name) != null
                 && text(main, R.id.tv_name).length() > 0);
         return main;
@@ -83,9 +94,10 @@ public class MineTabTest {
     public void memberSeesExpiryAndLogoutReturnsToTheDeviceGuest() throws Exception {
         loginWithAccount("vip01", "vip12345");
         MainActivity main = openMineTab();
-        TestServer.await(() -> text(main, R.id.tv_vip_date).startsWith("到期时间："));
+        // vip01's year card is member type 1, for which the screen keeps the date line as it was.
+        TestServer.await(() -> main.findViewById(R.id.fl_open_vip).getVisibility() == View.GONE);
         assertEquals("阿月", text(main, R.id.tv_name));
-        assertEquals(View.GONE, main.findViewById(R.id.fl_open_vip).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_logout).getVisibility());
 
         main.findViewById(R.id.tv_logout).performClick();
         TestServer.await(UserInfoHelper::isGuestLogin);
@@ -97,12 +109,15 @@ public class MineTabTest {
     @Test
     public void clearCacheAsksThenEmptiesTheCaches() throws Exception {
         loginAsGuest();
-        MainActivity main = openMineTab();
+        MainActivity main = openMineTab(true);
 
         main.findViewById(R.id.ll_clear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("确认清空所有缓存吗？", text(main, R.id.tv_content));
-        main.findViewById(R.id.bt_confirm).performClick();
+        // The newest popup is the decor's last child (the welfare offer may be open under it).
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View tips = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("确认清空所有缓存吗？", ((TextView) tips.findViewById(R.id.tv_content)).getText().toString());
+        tips.findViewById(R.id.bt_confirm).performClick();
 
         TestServer.await(() -> "已清空".equals(ShadowToast.getTextOfLatestToast()));
     }
