@@ -135,4 +135,13 @@ public class MineTabTest {
         main.findViewById(R.id.fl_open_vip).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MemberCardActivity"));
     }
+
+    @Test
+    public void welfareCountdownShowsTheTimeLeft() throws Exception {
+        loginAsGuest();
+        MainActivity main = openMineTab();
+
+        TestServer.await(() -> main.findViewById(R.id.tv_countdown).getVisibility() == View.VISIBLE);
+        assertTrue(text(main, R.id.tv_countdown).matches(".*\\d+.*"));
+    }
 }
