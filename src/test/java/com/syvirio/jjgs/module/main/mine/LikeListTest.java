@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.module.audio.AudioPlayerViewModel;
@@ -29,6 +33,10 @@ public class LikeListTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    private static List<?> data(LikeListActivity<?> screen) {
+        return ((BaseQuickAdapter<?, ?>) list(screen).getAdapter()).getData();
     }
 
     private static RecyclerView list(LikeListActivity<?> screen) {
@@ -68,5 +76,22 @@ public class LikeListTest {
 
         list(history).getChildAt(0).performClick();
         assertNotNull(shadowOf(history).getNextStartedActivity());
+    }
+
+    @Test
+    public void switchingTabsDuringALoadShowsTheNewTabsList() throws Exception {
+        MineTabTest.loginAsGuest();
+        new com.syvirio.jjgs.module.text.TextViewerViewModel(App.getInstance()).like(101, true);
+        new AudioPlayerViewModel(App.getInstance()).like(202, true);
+        Thread.sleep(500);
+
+        LikeListActivity<?> likes = Robolectric.buildActivity(LikeListActivity.class).create().start().resume().get();
+        likes.findViewById(R.id.ctv_text).performClick();
+        TestServer.await(() -> !data(likes).isEmpty());
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<?> data = data(likes);
+        assertEquals(1, data.size());
+        assertEquals("雨夜的末班车", ((com.syvirio.jjgs.module.main.home.model.BookInfo) data.get(0)).title);
     }
 }

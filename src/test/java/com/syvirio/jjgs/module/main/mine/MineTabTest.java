@@ -132,6 +132,11 @@ public class MineTabTest {
             main.findViewById(rows[i]).performClick();
             assertTrue(shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName().endsWith(screens[i]));
         }
+        ((View) main.findViewById(R.id.iv_avatar).getParent()).performClick();
+        assertTrue(shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+        ViewGroup menu = (ViewGroup) main.findViewById(R.id.fl_open_vip).getParent();
+        menu.getChildAt(menu.indexOfChild(main.findViewById(R.id.fl_open_vip)) + 1).performClick();
+        assertTrue(shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName().endsWith("TestActivity"));
         main.findViewById(R.id.fl_open_vip).performClick();
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MemberCardActivity"));
     }

@@ -10,6 +10,8 @@ import com.syvirio.jjgs.net.parser.ResponseParser;
 import com.common.lib.base.PageViewModel;
 import com.rxjava.rxlife.RxLife;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,10 +19,12 @@ import rxhttp.RxHttp;
 
 public class LikeListViewModel extends PageViewModel<BookInfo> {
     /**
-     * Only one request runs at a time. Calls made while one is pending return without requesting.
-     * Both callbacks clear this flag.
+     * Only one request runs at a time. loadData drops the pending one (a tab switch changes url);
+     * loadDataMore returns while one is pending. Both callbacks clear this flag.
      */
     private boolean isRequest = false;
+
+    private Disposable request;
 
     public String url;
 
@@ -32,7 +36,7 @@ public class LikeListViewModel extends PageViewModel<BookInfo> {
 
     @Override
     public void loadData() {
-        if (isRequest) return;
+        if (request != null) request.dispose();
         isRequest = true;
         // A full load always restarts at page 1. loadDataMore does not change page here.
         page = 1;
@@ -41,7 +45,7 @@ public class LikeListViewModel extends PageViewModel<BookInfo> {
         // Called after the last put, so every parameter is in the map when it is signed.
         EncryptHttpParams.sign(map);
 
-        RxHttp.postForm(url)
+        request = RxHttp.postForm(url)
                 .addAll(map)
                 .toObservable(parser)
                 .as(RxLife.asOnMain(this))
@@ -64,7 +68,7 @@ public class LikeListViewModel extends PageViewModel<BookInfo> {
         map.put("page", page);
         EncryptHttpParams.sign(map);
 
-        RxHttp.postForm(url)
+        request = RxHttp.postForm(url)
                 .addAll(map)
                 .toObservable(parser)
                 .as(RxLife.asOnMain(this))
