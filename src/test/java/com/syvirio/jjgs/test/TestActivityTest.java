@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.testing.TestServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,12 @@ public class TestActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The signed-in user is a static the next test class would find. */
+    @After
+    public void signOut() {
+        UserInfoHelper.clearUserInfo();
     }
 
     @Test

@@ -15,11 +15,13 @@ import java.util.List;
 
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.audio.AudioPlayerViewModel;
 import com.syvirio.jjgs.module.main.mine.history.HistoryActivity;
 import com.syvirio.jjgs.module.main.mine.like.LikeListActivity;
 import com.syvirio.jjgs.testing.TestServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,12 @@ public class LikeListTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The signed-in user is a static the next test class would find. */
+    @After
+    public void signOut() {
+        UserInfoHelper.clearUserInfo();
     }
 
     private static List<?> data(LikeListActivity<?> screen) {

@@ -19,6 +19,7 @@ import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.testing.TestServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,12 @@ public class MineTabTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The signed-in user is a static the next test class would find. */
+    @After
+    public void signOut() {
+        UserInfoHelper.clearUserInfo();
     }
 
     public static void loginAsGuest() throws Exception {

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.home.model.QQConfig;
 import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.testing.TestServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,12 @@ public class AboutActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The signed-in user is a static the next test class would find. */
+    @After
+    public void signOut() {
+        UserInfoHelper.clearUserInfo();
     }
 
     @Test
