@@ -2,6 +2,7 @@ package com.syvirio.jjgs;
 
 import android.app.Application;
 
+import com.syvirio.jjgs.module.audio.FloatControl;
 import com.syvirio.jjgs.utils.CommonUtils;
 import com.syvirio.jjgs.utils.MMKVUtil;
 import com.syvirio.jjgs.utils.SmartRefreshManage;
@@ -37,6 +38,7 @@ public class App extends Application {
         MMKV.initialize(this);
         SmartRefreshManage.init();
         AppUtils.registerAppStatusChangedListener(WelfareTime.getInstance());
+        FloatControl.install();
         if (MMKVUtil.getBoolean("KEY_GOT_AUTHORIZE", false)) {
             gotPrivacyAuth();
         }

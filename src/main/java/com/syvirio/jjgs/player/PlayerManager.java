@@ -1,10 +1,12 @@
 package com.syvirio.jjgs.player;
 
 import com.syvirio.jjgs.module.audio.PlayerRecorder;
+import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.player.bean.TestAlbum;
 import com.kunminx.player.PlayerController;
 import com.kunminx.player.domain.PlayerEvent;
 import com.kunminx.player.domain.PlayerInfoDispatcher;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,6 +19,8 @@ import java.util.Map;
 public class PlayerManager {
 
     private static final PlayerManager INSTANCE = new PlayerManager();
+    /** A locked story's free part is 1/FREE_PART of it. */
+    private static final int FREE_PART = 3;
 
     private final PlayerInfoDispatcher<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> dispatcher = new PlayerInfoDispatcher<>();
     /**
@@ -35,11 +39,36 @@ public class PlayerManager {
         if (event.eventId == 2) {
             PlayerRecorder.recordLastAudio(Integer.parseInt(getCurrentPlayingMusic().getMusicId()),
                     event.playingMusic.getPlayerPosition(), event.playingMusic.getDuration());
+            if (reachedFreeEnd(event.playingMusic.getPlayerPosition(), event.playingMusic.getDuration())) {
+                return;
+            }
         }
         dispatcher.input(event);
         for (PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> listener : listeners.values()) {
             listener.onEvent(event);
         }
+    }
+
+    /**
+     * A locked story (unlock_mode != 0, not a member) plays only its free part: the first third,
+     * the same share of it as the server's text preview (its first third of paragraphs). At that
+     * point playback pauses there and "NEED_VIP_PERCENT" carries the story, its cur_playtime (s)
+     * set to where the free part ends.
+     */
+    private boolean reachedFreeEnd(int positionMs, int durationMs) {
+        BookInfo bookInfo = getCurrentPlayingMusic().bookInfo;
+        if (bookInfo == null || bookInfo.unlock_mode == 0 || bookInfo.is_member || durationMs <= 0) {
+            return false;
+        }
+        int freeMs = durationMs / FREE_PART;
+        if (positionMs < freeMs) {
+            return false;
+        }
+        controller.pauseAudio();
+        controller.setSeek(freeMs);
+        bookInfo.cur_playtime = freeMs / 1000;
+        LiveEventBus.get("NEED_VIP_PERCENT", BookInfo.class).post(bookInfo);
+        return true;
     }
 
     public void setPlayerEventListener(PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> listener) {

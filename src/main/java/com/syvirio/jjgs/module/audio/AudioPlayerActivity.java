@@ -498,7 +498,9 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
         viewModel.itemUpdate.observe(this, new Observer<BookInfo>() {
             @Override
             public void onChanged(BookInfo bookInfo) {
-                mAdapter.setData(mPosition, bookInfo);
+                // The pager repeats the list: mPosition is the page, its story is at mPosition % size.
+                mAdapter.getData().set(mPosition % mAdapter.getData().size(), bookInfo);
+                mAdapter.notifyItemChanged(mPosition);
                 // Posted so that playback resumes after the updated item has been rebound.
                 bindingView.recyclerView.post(() -> {
                     PlayerManager.getInstance().playAudio();
@@ -508,6 +510,11 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
         viewModel.unlockResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
+                if (b) {
+                    unlockSuccess();
+                } else {
+                    unlockFailed();
+                }
             }
         });
     }

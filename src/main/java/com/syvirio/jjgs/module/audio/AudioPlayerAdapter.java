@@ -230,7 +230,7 @@ public class AudioPlayerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindi
                         recyclerView.intercept = false;
                         return false;
                     }
-                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     ((InterceptRecycleView) getRecyclerView()).intercept = false;
                 }
                 // Last Y is stored on every event so each MOVE compares against the previous

@@ -17,6 +17,7 @@ public class MusicConvert {
         music.setUrl(bookInfo.audio_file_full);
         music.setTitle(bookInfo.title);
         music.setCoverImg(bookInfo.cover_img_full);
+        music.bookInfo = bookInfo;
 
         return music;
     }
