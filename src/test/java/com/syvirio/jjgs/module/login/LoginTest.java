@@ -20,11 +20,15 @@ import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.wxapi.WXEntryActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,8 +44,18 @@ public class LoginTest {
         TestServer.start();
     }
 
+    /** Screens opened by a test, destroyed after it so they stop listening on the event bus. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @After
     public void reset() throws Exception {
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         ReflectionHelpers.setStaticField(Class.forName(WX), "installed", true);
         UserInfoHelper.clearUserInfo();
     }
@@ -56,14 +70,14 @@ public class LoginTest {
 
     @Test
     public void wechatLoginAfterConsentClosesWithTheUser() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
 
         login.findViewById(R.id.bt_confirm).performClick();
         agree(login);
         shadowOf(Looper.getMainLooper()).idle();
         Intent answer = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        WXEntryActivity entry = open(WXEntryActivity.class, answer);
         assertTrue(entry.isFinishing());
         TestServer.await(login::isFinishing);
 
@@ -76,7 +90,7 @@ public class LoginTest {
     @Test
     public void wechatNotInstalledToasts() throws Exception {
         ReflectionHelpers.setStaticField(Class.forName(WX), "installed", false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
 
         login.findViewById(R.id.checkbox).performClick();
         login.findViewById(R.id.bt_confirm).performClick();
@@ -88,13 +102,13 @@ public class LoginTest {
 
     @Test
     public void accountLoginClosesBothScreens() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
 
         login.findViewById(R.id.bt_mobile).performClick();
         agree(login);
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(LoginAccountActivity.class.getName(), next.getComponent().getClassName());
-        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class, next).setup().get();
+        LoginAccountActivity account = open(LoginAccountActivity.class, next);
         ((EditText) account.findViewById(R.id.ed_account)).setText("reader01");
         ((EditText) account.findViewById(R.id.ed_pwd)).setText("wrong");
         account.findViewById(R.id.bt_confirm).performClick();
