@@ -141,6 +141,8 @@ public class RankActivity extends BaseActivity<RankViewModel, ActivityRankBindin
                     Category category = new Category();
                     category.id = Integer.MAX_VALUE;
                     list.add(category);
+                    // The row under the first one is marked as a tap would mark it.
+                    list.get(1).isBelow = true;
                 }
                 categoryAdapter.setNewInstance(list);
 

@@ -374,7 +374,9 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         }
         // The header is attached when either part exists and detached when neither does.
         if (item.txt.story_id != 0 || item.audio.story_id != 0) {
-            keywordAdapter.addHeaderView(keywordHeadBinding.getRoot());
+            if (keywordHeadBinding.getRoot().getParent() == null) {
+                keywordAdapter.addHeaderView(keywordHeadBinding.getRoot());
+            }
         } else {
             keywordAdapter.removeHeaderView(keywordHeadBinding.getRoot());
         }
