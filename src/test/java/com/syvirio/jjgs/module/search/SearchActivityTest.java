@@ -130,20 +130,22 @@ public class SearchActivityTest {
         input().setText("电台");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         TestServer.await(() -> recycler(R.id.keywordRv).isShown());
-        input().setText("电台 ");
-        input().setText("电台");
+        SearchViewModel vm = new ViewModelProvider(activity).get(SearchViewModel.class);
+        SearchItem firstHead = vm.keyWordHeadData.getValue();
+        input().setText("收音");
+        input().setText("收音机");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        TestServer.await(() -> recycler(R.id.keywordRv).isShown());
+        TestServer.await(() -> vm.keyWordHeadData.getValue() != firstHead);
 
         List<String> texts = shown(R.id.keywordRv);
-        assertEquals(1, texts.stream().filter("别名：电台"::equals).count());
+        assertEquals(1, texts.stream().filter("别名：收音机"::equals).count());
         RecyclerView rv = recycler(R.id.keywordRv);
         TextView row = (TextView) ((ViewGroup) rv.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
         Spanned title = (Spanned) row.getText();
-        assertEquals("午夜电台", title.toString());
+        assertEquals("外婆的旧收音机", title.toString());
         ForegroundColorSpan span = title.getSpans(0, title.length(), ForegroundColorSpan.class)[0];
         assertEquals(0xFFFF0000, span.getForegroundColor());
-        assertEquals(2, title.getSpanStart(span));
+        assertEquals(4, title.getSpanStart(span));
     }
 
     @Test
