@@ -155,7 +155,8 @@ public class AudioPlayerTest {
         TestServer.await(() -> decor.findViewById(R.id.bt_ad) != null || isUnlockedDialogShown(decor));
 
         assertTrue(isUnlockedDialogShown(decor));
-        assertEquals(0, PlayerManager.getInstance().getCurrentPlayingMusic().bookInfo.unlock_mode);
+        // The page's story is loaded again after the unlock, now without its lock.
+        TestServer.await(() -> PlayerManager.getInstance().getCurrentPlayingMusic().bookInfo.unlock_mode == 0);
     }
 
     private static boolean isUnlockedDialogShown(View decor) {
