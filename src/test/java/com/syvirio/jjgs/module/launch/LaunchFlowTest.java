@@ -6,14 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.syvirio.jjgs.App;
+import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.utils.MMKVUtil;
+import com.syvirio.jjgs.web.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The launch screen: consent, the device login it starts, and the way on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +66,23 @@ public class LaunchFlowTest {
 
         assertTrue(launch.isFinishing());
         assertTrue(!MMKVUtil.getBoolean("KEY_GOT_AUTHORIZE", false));
+    }
+
+    @Test
+    public void theConsentLinksOpenTheTermsAndThePolicy() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TextView content = launch.getWindow().getDecorView().findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+
+        links[0].onClick(content);
+        links[1].onClick(content);
+
+        Set<String> pages = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            Intent page = shadowOf(App.getInstance()).getNextStartedActivity();
+            assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
+            pages.add(page.getStringExtra("url"));
+        }
+        assertEquals(Set.of(AppConstants.instance.getTerms(), AppConstants.instance.getPolicy()), pages);
     }
 }
