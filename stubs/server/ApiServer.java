@@ -46,6 +46,8 @@ public class ApiServer {
 
     /** The errCode the app takes as an expired login. */
     public static final int TOKEN_INVALID = 201;
+    /** The errCode the app takes as the account having been logged in on another device. */
+    public static final int LOGGED_IN_ELSEWHERE = 2003;
     public static final int BAD_SIGN = 1001;
     public static final int BAD_REQUEST = 1002;
     public static final int SERVER_ERROR = 500;
@@ -136,6 +138,9 @@ public class ApiServer {
             Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             checkSign(params);
             Store.User user = store.userByToken(params.get("token"));
+            if (user == null && !OPEN.contains(name) && store.displaced(params.get("token"))) {
+                throw new ApiError(LOGGED_IN_ELSEWHERE, "账号已在其他设备登录");
+            }
             if (user == null && !OPEN.contains(name)) {
                 throw new ApiError(TOKEN_INVALID, "登录已过期，请重新登录");
             }

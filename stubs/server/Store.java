@@ -83,6 +83,8 @@ public class Store {
     private final Map<String, User> byDevice = new HashMap<>();
     private final Map<String, User> byAccount = new HashMap<>();
     private final Set<String> closedAccounts = new HashSet<>();
+    /** Tokens of account logins ended by a later login to the same account. */
+    private final Set<String> displacedTokens = new HashSet<>();
     /** The WeChat sign-in codes already used. */
     private final Set<String> wechatCodes = new HashSet<>();
     private final Map<Integer, Counts> counts = new HashMap<>();
@@ -105,6 +107,11 @@ public class Store {
 
     synchronized User userByToken(String token) {
         return token == null ? null : byToken.get(token);
+    }
+
+    /** Whether the token's account has since been logged in again. */
+    synchronized boolean displaced(String token) {
+        return displacedTokens.contains(token);
     }
 
     // ---- users ----
@@ -162,6 +169,9 @@ public class Store {
                 user.memberLabel = product.name;
             }
             byAccount.put(name, user);
+        } else if (user.token != null) {
+            // A later login to the account ends the earlier one, which may be on another device.
+            displacedTokens.add(user.token);
         }
         issueToken(user);
         return userInfo(user);

@@ -1,29 +1,46 @@
 package com.syvirio.jjgs.net;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.syvirio.jjgs.App;
+import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
+import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.persistence.model.UserInfo;
 import com.syvirio.jjgs.testing.TestServer;
 import com.common.lib.base.NoViewModel;
+import com.lxj.xpopup.core.BasePopupView;
 import com.rxjava.rxlife.RxLife;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
-/** A token the server no longer knows ends the login: the reply's errCode 201 clears the user. */
+/** Replies that end the login: errCode 201 clears the user, 2001-2004 ask first in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredLoginTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    @After
+    public void signOut() {
+        UserInfoHelper.clearUserInfo();
     }
 
     @Test
@@ -39,5 +56,41 @@ public class ExpiredLoginTest {
 
         assertFalse(UserInfoHelper.isLogin());
         assertTrue(UserInfoHelper.getUserInfoBean().token == null);
+    }
+
+    @Test
+    public void aLoginElsewhereShowsTheAccountDialogOnceWhoseConfirmClearsTheUser() throws Exception {
+        String first = logIn();
+        logIn();
+        UserInfo user = UserInfoHelper.getUserInfoBean();
+        user.token = first;
+        UserInfoHelper.saveLoginBean(user);
+        LoginAccountActivity screen = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        int views = decor.getChildCount();
+        AtomicInteger answers = new AtomicInteger();
+
+        UserInfoHelper.refreshUser(RxLife.asOnMain(screen), meInfo -> answers.incrementAndGet());
+        TestServer.await(() -> answers.get() == 1);
+        UserInfoHelper.refreshUser(RxLife.asOnMain(screen), meInfo -> answers.incrementAndGet());
+        TestServer.await(() -> answers.get() == 2);
+
+        assertEquals(views + 1, decor.getChildCount());
+        BasePopupView popup = (BasePopupView) decor.getChildAt(views);
+        assertEquals("账号已在其他设备登录",
+                ((TextView) popup.getPopupImplView().findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(UserInfoHelper.isLogin());
+        popup.getPopupImplView().findViewById(R.id.bt_confirm).performClick();
+        assertFalse(UserInfoHelper.isLogin());
+    }
+
+    /** Logs reader01 in from the account screen and returns the new token. */
+    private static String logIn() throws Exception {
+        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) account.findViewById(R.id.ed_account)).setText("reader01");
+        ((EditText) account.findViewById(R.id.ed_pwd)).setText("read1234");
+        account.findViewById(R.id.bt_confirm).performClick();
+        TestServer.await(account::isFinishing);
+        return UserInfoHelper.getUserInfoBean().token;
     }
 }
