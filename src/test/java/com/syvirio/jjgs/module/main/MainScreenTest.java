@@ -23,7 +23,10 @@ import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.module.main.home.model.QQConfig;
 import com.syvirio.jjgs.persistence.AppConfigHelper;
 import com.syvirio.jjgs.testing.TestServer;
+import com.syvirio.jjgs.player.PlayerManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.petterp.floatingx.FloatingX;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -123,6 +128,25 @@ public class MainScreenTest {
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(AudioPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(firstAudio.story_id, ((BookInfo) next.getSerializableExtra("BookInfo")).story_id);
+    }
+
+    @Test
+    public void playEntryAndFloatingCardBothFollowThePlayer() throws Exception {
+        MainActivity main = startMain();
+        TestServer.await(() -> AppConfigHelper.getInstance().findAdConfigByName("jl_ypjs") != null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("jjgs.api") + "audio/201.wav"),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        BookInfo book = new BookInfo();
+        book.story_id = 201;
+        Robolectric.buildActivity(AudioPlayerActivity.class,
+                new Intent(main, AudioPlayerActivity.class).putExtra("BookInfo", book)).setup();
+        TestServer.await(() -> PlayerManager.getInstance().getCurrentPlayingMusic() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        CircularProgressBar entry = main.findViewById(R.id.circleProgressBar);
+        CircularProgressBar card = FloatingX.control().getViewHolder().getView(R.id.circleProgressBar);
+        assertTrue(entry.getProgress() > 0);
+        assertTrue(card.getProgress() > 0);
     }
 
     @Test

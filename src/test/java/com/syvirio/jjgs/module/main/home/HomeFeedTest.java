@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,6 +20,7 @@ import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.MainScreenTest;
 import com.syvirio.jjgs.module.main.home.audioList.AudioListActivity;
+import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.main.mine.history.HistoryActivity;
 import com.syvirio.jjgs.module.rank.RankActivity;
 import com.syvirio.jjgs.module.search.SearchActivity;
@@ -35,6 +37,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -150,6 +153,18 @@ public class HomeFeedTest {
         main.findViewById(R.id.rad_mine).performClick();
         main.findViewById(R.id.rad_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tip.getVisibility());
+    }
+
+    @Test
+    public void vipTipHidesOnceAMemberLogsIn() throws Exception {
+        View tip = home.findViewById(R.id.vipTip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) account.findViewById(R.id.ed_account)).setText("vip01");
+        ((EditText) account.findViewById(R.id.ed_pwd)).setText("vip12345");
+        account.findViewById(R.id.bt_confirm).performClick();
+        TestServer.await(account::isFinishing);
         assertEquals(View.GONE, tip.getVisibility());
     }
 
