@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -19,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.dialog.vip.BuyVipDialog;
+import com.syvirio.jjgs.dialog.vip.PaymentMethodDialog;
 import com.syvirio.jjgs.dialog.vip.VideoUnlockDialog;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
+import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.login.LoginActivity;
 import com.syvirio.jjgs.module.main.ConfigViewModel;
 import com.syvirio.jjgs.module.main.home.model.BookInfo;
@@ -31,6 +35,8 @@ import com.syvirio.jjgs.persistence.AppConfigHelper;
 import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.utils.MMKVUtil;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,13 +49,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import rxhttp.RxHttp;
 
 /** The text viewer: opening a story, paging on, the paywall and its unlocks, like and share. */
 @RunWith(RobolectricTestRunner.class)
 public class TextViewerTest {
-    /** The stories are short: their ends are reached by scrolling on a short screen. */
+    /** Unlocked stories are short: their ends are reached by scrolling on a short screen. */
     private static final String SHORT_SCREEN = "w320dp-h200dp";
 
     @BeforeClass
@@ -150,7 +157,30 @@ public class TextViewerTest {
     }
 
     @Test
-    @Config(qualifiers = SHORT_SCREEN)
+    public void draggingPastTheLastPageAsksForMore() throws Exception {
+        TextViewerActivity viewer = open(102);
+        page(viewer, 0);
+        RecyclerView pager = pager(viewer);
+        TestServer.await(() -> pager.getAdapter().getItemCount() == 7);
+        AtomicInteger answers = new AtomicInteger();
+        new ViewModelProvider(viewer).get(TextViewerViewModel.class).moreList.observe(viewer, more -> answers.incrementAndGet());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the first-run hint
+        pager.scrollToPosition(6);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        float y = pager.getHeight() / 2f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 0; x -= 20) {
+            // The over-scroll decor reads each move's step from the event's history.
+            MotionEvent move = MotionEvent.obtain(0, 300 - x, MotionEvent.ACTION_MOVE, x + 20, y, 0);
+            move.addBatch(301 - x, x, y, 1, 1, 0);
+            pager.dispatchTouchEvent(move);
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(0, 302, MotionEvent.ACTION_UP, 0, y, 0));
+        TestServer.await(() -> answers.get() == 2);
+    }
+
+    @Test
     public void aLockedStoryUnlocksByAWatchedVideo() throws Exception {
         new ConfigViewModel(App.getInstance()).getAdConfig();
         TestServer.await(() -> AppConfigHelper.getInstance().findAdConfigByName("jl_wzjs") != null);
@@ -168,8 +198,7 @@ public class TextViewerTest {
     }
 
     @Test
-    @Config(qualifiers = SHORT_SCREEN)
-    public void thePaywallAsksForTheAgreementAndALoginAndReloadsWhenPaid() throws Exception {
+    public void thePaywallAsksForTheAgreementAndALoginThenOffersPaymentAndReloadsWhenPaid() throws Exception {
         TextViewerActivity viewer = open(104);
         View cover = toPaywall(viewer).findViewById(R.id.lock_cover);
         popup(viewer, VideoUnlockDialog.class).findViewById(R.id.close).performClick();
@@ -180,6 +209,13 @@ public class TextViewerTest {
         cover.findViewById(R.id.open).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
+        ((EditText) account.findViewById(R.id.ed_account)).setText("reader01");
+        ((EditText) account.findViewById(R.id.ed_pwd)).setText("read1234");
+        account.findViewById(R.id.bt_confirm).performClick();
+        TestServer.await(account::isFinishing);
+        cover.findViewById(R.id.open).performClick();
+        assertNotNull(popup(viewer, PaymentMethodDialog.class));
 
         // Once the server has opened the story, a paid result reloads the page without its cover.
         for (int isUnlock : new int[]{10, 20}) {
@@ -192,7 +228,6 @@ public class TextViewerTest {
     }
 
     @Test
-    @Config(qualifiers = SHORT_SCREEN)
     public void aRecycledPageDropsAnotherStorysPaywall() throws Exception {
         TextViewerActivity viewer = open(107);
         View page = toPaywall(viewer);
