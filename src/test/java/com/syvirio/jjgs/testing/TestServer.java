@@ -14,6 +14,8 @@ import server.ApiServer;
 public final class TestServer {
 
     private static final String PROPERTY = "jjgs.api";
+    /** The server this class started, where tests look at what the app left in its state. */
+    public static ApiServer server;
 
     private TestServer() {
     }
@@ -21,7 +23,7 @@ public final class TestServer {
     /** Starts the server unless an earlier test class did, before the app's Url is first read. */
     public static void start() throws IOException {
         if (System.getProperty(PROPERTY) == null) {
-            ApiServer server = ApiServer.start(0);
+            server = ApiServer.start(0);
             System.setProperty(PROPERTY, "http://127.0.0.1:" + server.port() + "/api/");
         }
     }

@@ -12,6 +12,7 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
 import com.syvirio.jjgs.module.search.moreAudio.MoreAudioActivity;
 import com.syvirio.jjgs.module.search.moreText.MoreTextActivity;
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import server.ServerState;
 
 /** The search screen: index, suggestions, results, history and the "more" lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +165,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aSuggestionRunsTheSearchAndMoreOpensTheListForTheWord() throws Exception {
+    public void aSectionsMoreButtonOpensTheListForTheWord() throws Exception {
         search("的");
         List<String> texts = shown(R.id.recyclerView);
         assertTrue(texts.contains("故事"));
@@ -177,6 +181,51 @@ public class SearchActivityTest {
         String cls = next.getComponent().getClassName();
         assertTrue(cls.equals(MoreTextActivity.class.getName()) || cls.equals(MoreAudioActivity.class.getName()));
         assertEquals("的", next.getStringExtra("word"));
+    }
+
+    /** Runs what should start a search and waits for its result. */
+    private SearchViewModel awaitSearch(Runnable trigger) throws Exception {
+        SearchViewModel vm = new ViewModelProvider(activity).get(SearchViewModel.class);
+        Object before = vm.result.getValue();
+        trigger.run();
+        TestServer.await(() -> vm.result.getValue() != before);
+        return vm;
+    }
+
+    /** Types a word and waits for its suggestions. */
+    private RecyclerView suggest(String word) throws Exception {
+        input().setText(word);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        TestServer.await(() -> recycler(R.id.keywordRv).isShown());
+        shown(R.id.keywordRv);
+        return recycler(R.id.keywordRv);
+    }
+
+    @Test
+    public void theSearchKeyAHistoryChipAndASuggestionEachRunTheSearch() throws Exception {
+        input().setText("电台");
+        assertEquals("电台", awaitSearch(() -> input().onEditorAction(EditorInfo.IME_ACTION_SEARCH)).getWord());
+
+        search("的");
+        input().setText("");
+        idle();
+        shown(R.id.recommendRv);
+        RecyclerView chips = activity.findViewById(R.id.rv_words);
+        assertEquals("电台", awaitSearch(() -> chips.findViewHolderForAdapterPosition(1).itemView.performClick()).getWord());
+
+        RecyclerView suggestions = suggest("收音机");
+        assertEquals("外婆的旧收音机", awaitSearch(() -> suggestions.findViewHolderForAdapterPosition(1).itemView.performClick()).getWord());
+    }
+
+    @Test
+    public void aKeywordRowBindsItsStoryAndOpensIt() throws Exception {
+        View header = suggest("收音机").findViewHolderForAdapterPosition(0).itemView;
+        View row = header.findViewById(R.id.txt).isShown() ? header.findViewById(R.id.txt) : header.findViewById(R.id.audio);
+
+        row.performClick();
+
+        assertNotNull(shadowOf(App.getInstance()).getNextStartedActivity());
+        TestServer.await(() -> "外婆的旧收音机".equals(ServerState.tuiwen(TestServer.server, UserInfoHelper.getUserInfoBean().token)));
     }
 
     @Test
