@@ -54,7 +54,7 @@ public class ApiServer {
 
     private static final Gson GSON = new Gson();
     /** Endpoints that answer without a login. */
-    private static final Set<String> OPEN = Set.of("login", "login_account", "login_wechat");
+    private static final Set<String> OPEN = Set.of("login", "login_account", "login_wechat", "pay_notify");
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -78,6 +78,7 @@ public class ApiServer {
         endpoints.put("login_account", (p, user) -> store.loginWithAccount(p));
         endpoints.put("login_wechat", (p, user) -> store.loginWithWechat(p.getOrDefault("code", "")));
         endpoints.put("logoff", (p, user) -> store.logoff(user));
+        endpoints.put("pay_notify", (p, user) -> store.payNotify(p));
         endpoints.put("member_get_info", (p, user) -> store.meInfo(user));
         endpoints.put("welfare_pop", (p, user) -> store.welfarePop(user, num(p, "type")));
         endpoints.put("story_index", (p, user) -> store.storyIndex(user, num(p, "page", 1)));
@@ -136,7 +137,8 @@ public class ApiServer {
                 return;
             }
             Map<String, String> params = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            checkSign(params);
+            // The payment service's notice carries its own fields, not the app's signature.
+            if (!name.equals("pay_notify")) checkSign(params);
             Store.User user = store.userByToken(params.get("token"));
             if (user == null && !OPEN.contains(name) && store.displaced(params.get("token"))) {
                 throw new ApiError(LOGGED_IN_ELSEWHERE, "账号已在其他设备登录");

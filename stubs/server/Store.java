@@ -39,6 +39,8 @@ public class Store {
     static final int WRONG_PASSWORD = 1003;
     static final int MEMBER_ONLY = 1005;
     static final int NEED_ACCOUNT = 1006;
+    /** The end of a membership that never ends: 2100-01-01. */
+    static final long PERMANENT = 4102444800L;
 
     /** A user as the server keeps it. */
     static class User {
@@ -164,9 +166,8 @@ public class Store {
             user.mobile = account.mobile;
             Product product = catalog.product(account.member_product);
             if (product != null && account.member_days > 0) {
+                grantMembership(user, product);
                 user.memberExpiresAt = now() + account.member_days * 86400L;
-                user.memberType = product.type;
-                user.memberLabel = product.name;
             }
             byAccount.put(name, user);
         } else if (user.token != null) {
@@ -756,6 +757,7 @@ public class Store {
             biz.put("total_amount", p.price);
             biz.put("subject", p.name);
             String query = "app_id=" + catalog.payment.alipay_app_id + "&method=alipay.trade.app.pay&charset=utf-8&timestamp=" + time
+                    + "&notify_url=" + URLEncoder.encode(base + "pay_notify", StandardCharsets.UTF_8)
                     + "&biz_content=" + URLEncoder.encode(new Gson().toJson(biz), StandardCharsets.UTF_8);
             reply.put("alipay_param", query + "&sign=" + ApiServer.sha256(query));
         } else {
@@ -769,6 +771,37 @@ public class Store {
             reply.put("wxpay_param", wx);
         }
         return reply;
+    }
+
+    /**
+     * The payment service's notice that an order was paid (Alipay posts it to the order's
+     * notify_url): an unpaid order of that amount becomes paid and its buyer a member.
+     */
+    synchronized Map<String, Object> payNotify(Map<String, String> params) throws ApiError {
+        if (!"TRADE_SUCCESS".equals(params.get("trade_status"))) throw bad("trade_status");
+        for (Map<String, Object> order : orders) {
+            if (order.get("order_no").equals(params.get("out_trade_no")) && "unpaid".equals(order.get("status"))
+                    && order.get("amount").equals(params.get("total_amount"))) {
+                order.put("status", "paid");
+                for (User user : byToken.values()) {
+                    if (user.id == (int) order.get("user_id")) grantMembership(user, catalog.product((String) order.get("vip_id")));
+                }
+                return result(true);
+            }
+        }
+        throw new ApiError(NOT_FOUND, "订单不存在");
+    }
+
+    /** Membership of a plan: type 3 never ends, type 2 runs for the plan's days from now or from its end. */
+    private static void grantMembership(User user, Product product) {
+        user.memberLabel = product.name;
+        if (product.days == 0) {
+            user.memberType = 3;
+            user.memberExpiresAt = PERMANENT;
+        } else {
+            user.memberType = 2;
+            user.memberExpiresAt = Math.max(now(), user.memberExpiresAt) + product.days * 86400L;
+        }
     }
 
     // ---- the rest ----

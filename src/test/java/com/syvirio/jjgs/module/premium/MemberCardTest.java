@@ -118,7 +118,7 @@ public class MemberCardTest {
     }
 
     @Test
-    public void paidAlipayRefreshesTheMemberAndCloses() throws Exception {
+    public void paidAlipayMakesAMemberAndCloses() throws Exception {
         ReflectionHelpers.setStaticField(com.alipay.sdk.app.PayTask.class, "paid", true);
         wechatUser();
         MemberCardActivity screen = openWithPlans();
@@ -130,5 +130,7 @@ public class MemberCardTest {
         TestServer.await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        // The server heard of the payment from Alipay: the refreshed user is a member now.
+        TestServer.await(UserInfoHelper::isVip);
     }
 }

@@ -101,8 +101,10 @@ public class MineTabTest {
     public void memberSeesExpiryAndLogoutReturnsToTheDeviceGuest() throws Exception {
         loginWithAccount("vip01", "vip12345");
         MainActivity main = openMineTab();
-        // vip01's year card is member type 1, for which the screen keeps the date line as it was.
         TestServer.await(() -> main.findViewById(R.id.fl_open_vip).getVisibility() == View.GONE);
+        // vip01's year card is a dated membership (type 2).
+        assertEquals("到期时间：" + UserInfoHelper.getUserInfoBean().vip_expire_time, text(main, R.id.tv_vip_date));
+        assertTrue(UserInfoHelper.getUserInfoBean().vip_expire_time.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("阿月", text(main, R.id.tv_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_logout).getVisibility());
 
