@@ -13,6 +13,7 @@ import com.syvirio.jjgs.WelfareTime;
 import com.syvirio.jjgs.module.login.LoginViewModel;
 import com.syvirio.jjgs.module.login.model.WXLoginParam;
 import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.home.HomeViewModel;
 import com.syvirio.jjgs.testing.TestServer;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.UUID;
 
@@ -40,6 +42,37 @@ public class NewMemberDialogTest {
 
     private static String text(View dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The welfare dialog on the activity, or null. */
+    private static View offer(android.app.Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof NewMemberDialog) return decor.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeScreenOffersTheWelfareAndOnResumeTheLastChance() throws Exception {
+        LoginViewModel login = new LoginViewModel(App.getInstance());
+        WXLoginParam param = new WXLoginParam();
+        param.code = UUID.randomUUID().toString();
+        login.login(param);
+        TestServer.await(() -> Boolean.TRUE.equals(login.loginLiveData.getValue()));
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestServer.await(() -> offer(main) != null);
+        assertEquals("新人专享会员限时特惠", text(offer(main), R.id.tv_title));
+        offer(main).findViewById(R.id.bt_cancel).performClick();
+        TestServer.await(() -> WelfareTime.getInstance().getWelfare().has_first_pop && offer(main) == null);
+
+        WelfareTime.getInstance().updateWelfareTime(1);
+        TestServer.await(() -> WelfareTime.getInstance().matchLastCondition());
+        controller.pause().resume();
+        TestServer.await(() -> offer(main) != null);
+        assertEquals("新人专享会员福利即将到期", text(offer(main), R.id.tv_title));
     }
 
     @Test

@@ -45,8 +45,9 @@ public class MemberCardTest {
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
         ReflectionHelpers.setStaticField(com.alipay.sdk.app.PayTask.class, "paid", false);
+        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI"), "paid", false);
         UserInfoHelper.clearUserInfo();
     }
 
@@ -132,5 +133,37 @@ public class MemberCardTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         // The server heard of the payment from Alipay: the refreshed user is a member now.
         TestServer.await(UserInfoHelper::isVip);
+    }
+
+    @Test
+    public void autoRenewIsAlipayOnlyAndAPaidWechatAnswerCloses() throws Exception {
+        ReflectionHelpers.setStaticField(Class.forName("com.tencent.mm.opensdk.openapi.StandInWXAPI"), "paid", true);
+        wechatUser();
+        MemberCardActivity screen = openWithPlans();
+        RecyclerView cards = screen.findViewById(R.id.recyclerView);
+        MemberCardAdapter plans = (MemberCardAdapter) cards.getAdapter();
+        int renew = 0;
+        while (((com.syvirio.jjgs.module.premium.model.RechargeItem) plans.getItem(renew)).type != 2) renew++;
+        cards.getChildAt(renew).performClick();
+        screen.findViewById(R.id.checkbox).performClick();
+        screen.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, popupView(screen, R.id.wxpay).getVisibility());
+        popupView(screen, R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        int plan = renew == 0 ? 1 : 0;
+        cards.getChildAt(plan).performClick();
+        screen.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        popupView(screen, R.id.wxpay).performClick();
+        popupView(screen, R.id.open).performClick();
+        TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(App.getInstance()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        TestServer.await(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 }
