@@ -16,10 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
+import com.syvirio.jjgs.WelfareTime;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
 import com.syvirio.jjgs.module.login.LoginActivity;
 import com.syvirio.jjgs.module.login.LoginViewModel;
 import com.syvirio.jjgs.module.login.model.WXLoginParam;
+import com.syvirio.jjgs.module.main.home.HomeViewModel;
 import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.wxapi.WXPayEntryActivity;
 import com.lxj.xpopup.core.BasePopupView;
@@ -165,5 +167,23 @@ public class MemberCardTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         TestServer.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void theNewMemberCardCountsDown() throws Exception {
+        wechatUser();
+        HomeViewModel home = new HomeViewModel(App.getInstance());
+        home.loadUserInfo();
+        TestServer.await(() -> home.dataWelfare.getValue() != null);
+        try {
+            MemberCardActivity screen = openWithPlans();
+            RecyclerView cards = screen.findViewById(R.id.recyclerView);
+            assertEquals(4, ((com.syvirio.jjgs.module.premium.model.RechargeItem) ((MemberCardAdapter) cards.getAdapter()).getItem(0)).type);
+            String shown = ((TextView) cards.getChildAt(0).findViewById(R.id.tv_best_choice)).getText().toString();
+
+            TestServer.await(() -> !shown.equals(((TextView) cards.getChildAt(0).findViewById(R.id.tv_best_choice)).getText().toString()));
+        } finally {
+            WelfareTime.getInstance().cancelWelfareTime();
+        }
     }
 }
