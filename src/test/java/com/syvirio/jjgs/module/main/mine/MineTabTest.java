@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
@@ -101,7 +103,10 @@ public class MineTabTest {
     public void memberSeesExpiryAndLogoutReturnsToTheDeviceGuest() throws Exception {
         loginWithAccount("vip01", "vip12345");
         MainActivity main = openMineTab();
-        TestServer.await(() -> main.findViewById(R.id.fl_open_vip).getVisibility() == View.GONE);
+        // The profile's reply first: logout is ignored while it is on its way.
+        MineViewModel profile = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("MineFragment")).get(MineViewModel.class);
+        TestServer.await(() -> Boolean.TRUE.equals(profile.result.getValue()));
+        assertEquals(View.GONE, main.findViewById(R.id.fl_open_vip).getVisibility());
         // vip01's year card is a dated membership (type 2).
         assertEquals("到期时间：" + UserInfoHelper.getUserInfoBean().vip_expire_time, text(main, R.id.tv_vip_date));
         assertTrue(UserInfoHelper.getUserInfoBean().vip_expire_time.matches("\\d{4}-\\d{2}-\\d{2}"));
