@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
@@ -13,6 +12,7 @@ import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.persistence.model.UserInfo;
 import com.syvirio.jjgs.testing.TestServer;
 import com.common.lib.base.NoViewModel;
@@ -86,11 +86,7 @@ public class ExpiredLoginTest {
 
     /** Logs reader01 in from the account screen and returns the new token. */
     private static String logIn() throws Exception {
-        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
-        ((EditText) account.findViewById(R.id.ed_account)).setText("reader01");
-        ((EditText) account.findViewById(R.id.ed_pwd)).setText("read1234");
-        account.findViewById(R.id.bt_confirm).performClick();
-        TestServer.await(account::isFinishing);
+        MineTabTest.loginWithAccount("reader01", "read1234");
         return UserInfoHelper.getUserInfoBean().token;
     }
 }

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -24,10 +23,10 @@ import com.syvirio.jjgs.dialog.vip.BuyVipDialog;
 import com.syvirio.jjgs.dialog.vip.PaymentMethodDialog;
 import com.syvirio.jjgs.dialog.vip.VideoUnlockDialog;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
-import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.login.LoginActivity;
 import com.syvirio.jjgs.module.main.ConfigViewModel;
 import com.syvirio.jjgs.module.main.home.model.BookInfo;
+import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.net.EncryptHttpParams;
 import com.syvirio.jjgs.net.Url;
 import com.syvirio.jjgs.net.parser.ResponseParser;
@@ -209,11 +208,7 @@ public class TextViewerTest {
         cover.findViewById(R.id.open).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
-        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
-        ((EditText) account.findViewById(R.id.ed_account)).setText("reader01");
-        ((EditText) account.findViewById(R.id.ed_pwd)).setText("read1234");
-        account.findViewById(R.id.bt_confirm).performClick();
-        TestServer.await(account::isFinishing);
+        MineTabTest.loginWithAccount("reader01", "read1234");
         cover.findViewById(R.id.open).performClick();
         assertNotNull(popup(viewer, PaymentMethodDialog.class));
 

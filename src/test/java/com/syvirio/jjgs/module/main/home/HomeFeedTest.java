@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,7 +19,7 @@ import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.MainScreenTest;
 import com.syvirio.jjgs.module.main.home.audioList.AudioListActivity;
-import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.module.main.mine.history.HistoryActivity;
 import com.syvirio.jjgs.module.rank.RankActivity;
 import com.syvirio.jjgs.module.search.SearchActivity;
@@ -37,7 +36,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -160,11 +158,7 @@ public class HomeFeedTest {
     public void vipTipHidesOnceAMemberLogsIn() throws Exception {
         View tip = home.findViewById(R.id.vipTip);
         assertEquals(View.VISIBLE, tip.getVisibility());
-        LoginAccountActivity account = Robolectric.buildActivity(LoginAccountActivity.class).setup().get();
-        ((EditText) account.findViewById(R.id.ed_account)).setText("vip01");
-        ((EditText) account.findViewById(R.id.ed_pwd)).setText("vip12345");
-        account.findViewById(R.id.bt_confirm).performClick();
-        TestServer.await(account::isFinishing);
+        MineTabTest.loginWithAccount("vip01", "vip12345");
         assertEquals(View.GONE, tip.getVisibility());
     }
 
