@@ -140,10 +140,10 @@ public class ApiServer {
             // The payment service's notice carries its own fields, not the app's signature.
             if (!name.equals("pay_notify")) checkSign(params);
             Store.User user = store.userByToken(params.get("token"));
-            if (user == null && !OPEN.contains(name) && store.displaced(params.get("token"))) {
-                throw new ApiError(LOGGED_IN_ELSEWHERE, "账号已在其他设备登录");
-            }
             if (user == null && !OPEN.contains(name)) {
+                if (store.displaced(params.get("token"))) {
+                    throw new ApiError(LOGGED_IN_ELSEWHERE, "账号已在其他设备登录");
+                }
                 throw new ApiError(TOKEN_INVALID, "登录已过期，请重新登录");
             }
             Object data = endpoint.handle(params, user);

@@ -166,8 +166,7 @@ public class Store {
             user.mobile = account.mobile;
             Product product = catalog.product(account.member_product);
             if (product != null && account.member_days > 0) {
-                grantMembership(user, product);
-                user.memberExpiresAt = now() + account.member_days * 86400L;
+                grantMembership(user, product, account.member_days);
             }
             byAccount.put(name, user);
         } else if (user.token != null) {
@@ -784,7 +783,10 @@ public class Store {
                     && order.get("amount").equals(params.get("total_amount"))) {
                 order.put("status", "paid");
                 for (User user : byToken.values()) {
-                    if (user.id == (int) order.get("user_id")) grantMembership(user, catalog.product((String) order.get("vip_id")));
+                    if (user.id == (int) order.get("user_id")) {
+                        Product product = catalog.product((String) order.get("vip_id"));
+                        grantMembership(user, product, product.days);
+                    }
                 }
                 return result(true);
             }
@@ -792,16 +794,11 @@ public class Store {
         throw new ApiError(NOT_FOUND, "订单不存在");
     }
 
-    /** Membership of a plan: type 3 never ends, type 2 runs for the plan's days from now or from its end. */
-    private static void grantMembership(User user, Product product) {
+    /** Membership of a plan for some days: type 2 runs from now or from its end, type 3 (no days) never ends. */
+    private static void grantMembership(User user, Product product, int days) {
         user.memberLabel = product.name;
-        if (product.days == 0) {
-            user.memberType = 3;
-            user.memberExpiresAt = PERMANENT;
-        } else {
-            user.memberType = 2;
-            user.memberExpiresAt = Math.max(now(), user.memberExpiresAt) + product.days * 86400L;
-        }
+        user.memberType = days == 0 ? 3 : 2;
+        user.memberExpiresAt = days == 0 ? PERMANENT : Math.max(now(), user.memberExpiresAt) + days * 86400L;
     }
 
     // ---- the rest ----
