@@ -13,6 +13,8 @@ import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.common.lib.LibraryManager;
 import com.tencent.mmkv.MMKV;
+import com.yanzhenjie.andserver.AndServer;
+import com.yanzhenjie.andserver.Server;
 
 /**
  * The application: starts the libraries that nothing else starts, and holds the account and cache
@@ -24,6 +26,9 @@ public class App extends Application {
 
     /** Whether this copy of the app is intact; the launch screen goes no further when it is not. */
     public boolean isLegal = true;
+
+    /** The debug mock server (com.melnonix.ardf.mock), started once per process. */
+    private static Server mockServer;
 
     public static App getInstance() {
         return instance;
@@ -39,6 +44,11 @@ public class App extends Application {
         SmartRefreshManage.init();
         AppUtils.registerAppStatusChangedListener(WelfareTime.getInstance());
         FloatControl.install();
+        if (AppUtils.isAppDebug() && mockServer == null) {
+            // Its port is a setting: the system property "jjgs.mock.port".
+            mockServer = AndServer.webServer(this).port(Integer.getInteger("jjgs.mock.port", 8091)).build();
+            mockServer.startup();
+        }
         if (MMKVUtil.getBoolean("KEY_GOT_AUTHORIZE", false)) {
             gotPrivacyAuth();
         }

@@ -2,6 +2,7 @@ package com.melnonix.ardf.mock;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
 import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
@@ -24,6 +25,8 @@ public class MyObjectBox {
         modelBuilder.lastRelationId(0, 0L);
         ModelBuilder.EntityBuilder entity = modelBuilder.entity("MockData");
         entity.id(1, 4129406817553417901L).lastPropertyId(9, 6405120937420736529L);
+        // MockData has only its no-argument constructor; its fields are set one by one.
+        entity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
         entity.property("id", PropertyType.Long).id(1, 2877309462818164281L).flags(PropertyFlags.ID);
         entity.property("name", PropertyType.String).id(2, 8313578129093816430L);
         entity.property("url", PropertyType.String).id(3, 1630812389347028826L);
