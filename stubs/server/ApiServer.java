@@ -5,7 +5,8 @@
  * (Catalog, data.json). Every reply is the envelope the app's ResponseParser reads:
  * {code, errCode, msg, data}; code 1 is success. Plain GET routes serve the silent audio clips
  * (/api/audio/<id>.wav), plain covers (/api/cover/<RRGGBB>.png), the agreement and notice pages
- * (/api/agreement/<name>.html) and story share pages (/api/share/<id>.html).
+ * (/api/agreement/<name>.html), story share pages (/api/share/<id>.html) and the new version's
+ * package (/api/update/<version>.apk).
  * Start: ApiServer.start(port) in tests, or `main` with the port as its argument.
  */
 package server;
@@ -72,6 +73,7 @@ public class ApiServer {
         http.createContext("/api/audio/", e -> get(e, ".wav", "audio/wav", name -> store.audio(Integer.parseInt(name))));
         http.createContext("/api/cover/", e -> get(e, ".png", "image/png", name -> Catalog.png(name)));
         http.createContext("/api/agreement/", e -> get(e, ".html", "text/html; charset=utf-8", name -> bytes(store.page(name))));
+        http.createContext("/api/update/", e -> get(e, ".apk", "application/vnd.android.package-archive", store::updatePackage));
         http.createContext("/api/share/", e -> get(e, ".html", "text/html; charset=utf-8", name -> bytes(store.sharePage(Integer.parseInt(name)))));
 
         endpoints.put("login", (p, user) -> store.loginWithDevice(p));

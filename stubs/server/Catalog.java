@@ -67,7 +67,7 @@ class Catalog {
     }
 
     static class Upgrade {
-        String version, title, url, update_log, pack_md5;
+        String version, title, update_log;
         boolean constraint;
         int check_status, is_market;
     }

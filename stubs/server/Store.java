@@ -9,9 +9,12 @@ package server;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -824,10 +827,10 @@ public class Store {
         String version = params.getOrDefault("version", System.getProperty("jjgs.client_version"));
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("title", u.title);
-        reply.put("url", u.url);
+        reply.put("url", base + "update/" + u.version + ".apk");
         reply.put("version", u.version);
         reply.put("update_log", u.update_log);
-        reply.put("pack_md5", u.pack_md5);
+        reply.put("pack_md5", md5(updatePackage(u.version)));
         reply.put("update", version != null && compareVersions(u.version, version) > 0);
         reply.put("constraint", u.constraint);
         reply.put("check_status", u.check_status);
@@ -865,6 +868,20 @@ public class Store {
 
     String page(String name) {
         return catalog.pages.get(name);
+    }
+
+    /** The new version's package: a placeholder file, for the offered version only. */
+    byte[] updatePackage(String version) {
+        return version.equals(catalog.upgrade.version)
+                ? ("placeholder package of version " + version + "\n").getBytes(StandardCharsets.UTF_8) : null;
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     synchronized String sharePage(int storyId) {

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.common.lib.LibraryManager;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.mmkv.MMKV;
 import com.yanzhenjie.andserver.AndServer;
 import com.yanzhenjie.andserver.Server;
@@ -44,6 +45,8 @@ public class App extends Application {
         SmartRefreshManage.init();
         AppUtils.registerAppStatusChangedListener(WelfareTime.getInstance());
         FloatControl.install();
+        // A token that the server no longer knows (ErrorInfo, errCode 201): sign in anew.
+        LiveEventBus.get("TOKEN_INVALID").observeForever(code -> clearAccount());
         if (AppUtils.isAppDebug() && mockServer == null) {
             // Its port is a setting: the system property "jjgs.mock.port".
             mockServer = AndServer.webServer(this).port(Integer.getInteger("jjgs.mock.port", 8091)).build();

@@ -5,19 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
+import com.syvirio.jjgs.module.launch.LaunchActivity;
 import com.syvirio.jjgs.module.login.LoginAccountActivity;
+import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.module.main.MainScreenTest;
+import com.syvirio.jjgs.module.main.home.MultipleAdapter;
 import com.syvirio.jjgs.module.main.mine.MineTabTest;
 import com.syvirio.jjgs.persistence.model.UserInfo;
 import com.syvirio.jjgs.testing.TestServer;
+import com.syvirio.jjgs.utils.MMKVUtil;
 import com.common.lib.base.NoViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.rxjava.rxlife.RxLife;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -56,6 +67,29 @@ public class ExpiredLoginTest {
 
         assertFalse(UserInfoHelper.isLogin());
         assertTrue(UserInfoHelper.getUserInfoBean().token == null);
+    }
+
+    @Test
+    public void aTokenTheRestartedServerForgotRelaunchesTheAppAsANewGuest() throws Exception {
+        MMKVUtil.putBoolean("KEY_GOT_AUTHORIZE", true);
+        MainActivity main = MainScreenTest.startMain();
+        String old = UserInfoHelper.getUserInfoBean().token;
+        while (shadowOf(App.getInstance()).getNextStartedActivity() != null) ;
+        TestServer.restart();
+
+        ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+        Intent relaunch = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(LaunchActivity.class.getName(), relaunch.getComponent().getClassName());
+        Robolectric.buildActivity(LaunchActivity.class, relaunch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.await(UserInfoHelper::isLogin);
+        assertFalse(old.equals(UserInfoHelper.getUserInfoBean().token));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.recyclerView);
+        TestServer.await(() -> ((MultipleAdapter) list.getAdapter()).getData().size() > 0);
     }
 
     @Test

@@ -28,6 +28,13 @@ public final class TestServer {
         }
     }
 
+    /** Starts the server anew on its port: a new store that knows no login. */
+    public static void restart() throws IOException {
+        int port = server.port();
+        server.stop();
+        server = ApiServer.start(port);
+    }
+
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;

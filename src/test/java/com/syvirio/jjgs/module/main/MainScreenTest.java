@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The main screen: its tabs, the play entry, back, the start-up config and coming to the front. */
@@ -86,7 +87,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void startUpConfigOffersTheNewerVersionAndKeepsTheAdsAndQQ() throws Exception {
+    public void startUpConfigKeepsTheAdsAndQQAndOffersTheNewerVersionWhichDownloadsToTheInstaller() throws Exception {
         // The server offers 1.0.0; the app is taken to run 0.9.0.
         System.setProperty("jjgs.client_version", "0.9.0");
         try {
@@ -99,6 +100,14 @@ public class MainScreenTest {
         assertEquals("发现新版本 v1.0.0", shadowOf(dialog).getTitle().toString());
         TestServer.await(() -> "800012345".equals(QQConfig.g_contact_qq));
         TestServer.await(() -> AppConfigHelper.getInstance().findAdConfigByName("jl_wzjs") != null);
+
+        while (shadowOf(App.getInstance()).getNextStartedActivity() != null) ;
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(new File(App.getInstance().getExternalCacheDir(), "update.apk").length() > 0);
     }
 
     @Test
