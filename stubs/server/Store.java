@@ -134,7 +134,7 @@ public class Store {
         if (user == null) {
             user = newUser();
             user.deviceId = device;
-            user.name = "游客" + user.id;
+            user.name = "游客";
             user.parentId = params.get("parent_id");
             user.channel = params.get("channel");
             if (!device.isEmpty()) byDevice.put(device, user);
@@ -680,7 +680,8 @@ public class Store {
         item.put("days", p.days);
         item.put("name", p.name);
         item.put("tag_name", p.tag_name);
-        item.put("price_format", p.price);
+        // The price as shown: whole yuan without ".00", so that it fits on its card.
+        item.put("price_format", new BigDecimal(p.price).stripTrailingZeros().toPlainString());
         item.put("original_price", p.original_price);
         item.put("unit_price", unitPrice(p));
         return item;
@@ -724,7 +725,7 @@ public class Store {
 
     /**
      * Creates an unpaid order for a product and answers the parameters of the chosen payment
-     * channel (alipay_param or wxpay_param). Nothing here ever marks an order paid.
+     * channel (alipay_param or wxpay_param); the payment's notice (payNotify) marks it paid.
      */
     synchronized Map<String, Object> createOrder(User user, String vipId, int storyId, String payClient) throws ApiError {
         if (user.guest) throw new ApiError(NEED_ACCOUNT, "请先登录账号");

@@ -34,6 +34,6 @@ public class DeviceLoginTest {
         UserInfo stored = MMKVUtil.getObject("KEY_USER_INFO", UserInfo.class);
         assertEquals(UserInfoHelper.getUserInfoBean().token, stored.token);
         // The member details that follow the login are carried into the stored user.
-        TestServer.await(() -> ("游客" + stored.user_id).equals(UserInfoHelper.getUserInfoBean().name));
+        TestServer.await(() -> "游客".equals(UserInfoHelper.getUserInfoBean().name));
     }
 }

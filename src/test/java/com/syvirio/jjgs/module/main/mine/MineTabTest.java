@@ -88,7 +88,7 @@ public class MineTabTest {
         MainActivity main = openMineTab();
 
         int id = UserInfoHelper.getUserInfoBean().user_id;
-        assertEquals("游客" + id + id, text(main, R.id.tv_name));
+        assertEquals("游客" + id, text(main, R.id.tv_name));
         assertEquals("开通会员，享受更多福利", text(main, R.id.tv_vip_date));
         assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.fl_open_vip).getVisibility());

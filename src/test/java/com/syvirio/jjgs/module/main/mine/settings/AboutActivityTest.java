@@ -44,7 +44,8 @@ public class AboutActivityTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
 
         assertEquals(View.GONE, about.findViewById(R.id.ll_delete).getVisibility());
-        assertTrue(((TextView) about.findViewById(R.id.tv_app_version_top)).getText().toString().contains("V"));
+        assertEquals("听故事V1.0.0", ((TextView) about.findViewById(R.id.tv_app_version_top)).getText().toString());
+        assertEquals("1.0.0", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
         assertEquals("QQ: 800012345", ((TextView) about.findViewById(R.id.tv_qq)).getText().toString());
 
         about.findViewById(R.id.ll_qq).performClick();
