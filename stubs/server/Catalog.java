@@ -62,8 +62,7 @@ class Catalog {
     }
 
     static class Account {
-        String user_name, password, name, mobile, member_product;
-        int member_days;
+        String user_name, password, name;
     }
 
     static class Upgrade {

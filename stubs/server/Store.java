@@ -54,7 +54,6 @@ public class Store {
         boolean guest = true;
         String name;
         String avatar = "";
-        String mobile = "";
         long createdAt;
         long memberExpiresAt;
         int memberType;
@@ -166,11 +165,6 @@ public class Store {
             user.guest = false;
             user.account = name;
             user.name = account.name;
-            user.mobile = account.mobile;
-            Product product = catalog.product(account.member_product);
-            if (product != null && account.member_days > 0) {
-                grantMembership(user, product, account.member_days);
-            }
             byAccount.put(name, user);
         } else if (user.token != null) {
             // A later login to the account ends the earlier one, which may be on another device.
@@ -225,19 +219,11 @@ public class Store {
         info.put("is_guest", user.guest ? 1 : 0);
         info.put("name", user.name);
         info.put("avatar", user.avatar);
-        info.put("mobile", user.mobile);
-        info.put("bind_mobile", user.mobile.isEmpty() ? 0 : 1);
-        info.put("bind_apple", 0);
-        info.put("bind_wechat", 0);
-        info.put("is_switch_account", 1);
         info.put("is_account", user.account != null ? 1 : 0);
         info.put("is_member", isMember(user));
         info.put("vip_type", isMember(user) ? user.memberType : 0);
         info.put("vip_type_label", isMember(user) ? user.memberLabel : "");
         info.put("vip_expire_time", memberUntil(user));
-        info.put("agreement_url", base + "agreement/terms.html");
-        info.put("privacy_url", base + "agreement/privacy.html");
-        info.put("online_customer_url", base + "agreement/service.html");
         info.put("token", user.token);
         return info;
     }
@@ -248,12 +234,9 @@ public class Store {
         info.put("user_id", user.id);
         info.put("name", user.name);
         info.put("avatar", user.avatar);
-        info.put("sex", 0);
-        info.put("sex_label", "保密");
         info.put("is_member", isMember(user));
         info.put("member_type", isMember(user) ? user.memberType : 0);
         info.put("member_type_label", isMember(user) ? user.memberLabel : "");
-        info.put("member_expired_at", user.memberExpiresAt);
         info.put("member_expired_at_format", memberUntil(user));
         info.put("welfare", welfare(user));
         return info;
@@ -282,7 +265,6 @@ public class Store {
         Map<String, Object> w = new LinkedHashMap<>();
         w.put("price", catalog.product(catalog.welfare.product_id).price);
         w.put("limit_time_seconds", member ? 0 : Math.max(0, welfareDeadline(user) - now()));
-        w.put("limit_time_expired", welfareDeadline(user));
         w.put("has_first_pop", member || user.firstPop);
         w.put("has_last_pop", member || user.lastPop);
         return w;

@@ -4,44 +4,24 @@ package com.bytedance.sdk.openadsdk;
  * Stand-in for the ad SDK's AdSlot (com.bytedance.sdk.openadsdk): what an ad request asks for.
  */
 public class AdSlot {
-    private final String codeId;
     private final int adCount;
-    private final int imgAcceptedWidth;
-    private final int imgAcceptedHeight;
     private final float expressViewAcceptedWidth;
     private final float expressViewAcceptedHeight;
     private final String rewardName;
     private final int rewardAmount;
-    private final String userID;
     private final int orientation;
 
     private AdSlot(Builder builder) {
-        codeId = builder.codeId;
         adCount = builder.adCount;
-        imgAcceptedWidth = builder.imgAcceptedWidth;
-        imgAcceptedHeight = builder.imgAcceptedHeight;
         expressViewAcceptedWidth = builder.expressViewAcceptedWidth;
         expressViewAcceptedHeight = builder.expressViewAcceptedHeight;
         rewardName = builder.rewardName;
         rewardAmount = builder.rewardAmount;
-        userID = builder.userID;
         orientation = builder.orientation;
-    }
-
-    public String getCodeId() {
-        return codeId;
     }
 
     public int getAdCount() {
         return adCount;
-    }
-
-    public int getImgAcceptedWidth() {
-        return imgAcceptedWidth;
-    }
-
-    public int getImgAcceptedHeight() {
-        return imgAcceptedHeight;
     }
 
     /** In dp. */
@@ -62,28 +42,20 @@ public class AdSlot {
         return rewardAmount;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
     public int getOrientation() {
         return orientation;
     }
 
     public static class Builder {
-        private String codeId;
         private int adCount = 1;
-        private int imgAcceptedWidth;
-        private int imgAcceptedHeight;
         private float expressViewAcceptedWidth;
         private float expressViewAcceptedHeight;
         private String rewardName;
         private int rewardAmount;
-        private String userID;
         private int orientation = TTAdConstant.VERTICAL;
 
+        /** The stand-in serves the same placeholder for every slot. */
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -92,10 +64,8 @@ public class AdSlot {
             return this;
         }
 
-        /** In px. */
+        /** In px; the placeholder takes the express view's size instead. */
         public Builder setImageAcceptedSize(int width, int height) {
-            imgAcceptedWidth = width;
-            imgAcceptedHeight = height;
             return this;
         }
 
@@ -116,8 +86,8 @@ public class AdSlot {
             return this;
         }
 
+        /** No reward is verified with a server, so the user is not needed. */
         public Builder setUserID(String userID) {
-            this.userID = userID;
             return this;
         }
 

@@ -120,21 +120,31 @@ public class MemberCardTest {
         assertTrue(!screen.isFinishing());
     }
 
+    /**
+     * Makes the signed-in account a member as a user would: buys the first plan on the member card
+     * screen with Alipay, which the tests alone set to paid. Returns the closed screen.
+     */
+    public static MemberCardActivity becomeMember() throws Exception {
+        ReflectionHelpers.setStaticField(com.alipay.sdk.app.PayTask.class, "paid", true);
+        try {
+            MemberCardActivity screen = openWithPlans();
+            screen.findViewById(R.id.checkbox).performClick();
+            screen.findViewById(R.id.bt_confirm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            popupView(screen, R.id.open).performClick();
+            TestServer.await(screen::isFinishing);
+            // The server heard of the payment from Alipay: the refreshed user is a member now.
+            TestServer.await(UserInfoHelper::isVip);
+            return screen;
+        } finally {
+            ReflectionHelpers.setStaticField(com.alipay.sdk.app.PayTask.class, "paid", false);
+        }
+    }
+
     @Test
     public void paidAlipayMakesAMemberAndCloses() throws Exception {
-        ReflectionHelpers.setStaticField(com.alipay.sdk.app.PayTask.class, "paid", true);
         wechatUser();
-        MemberCardActivity screen = openWithPlans();
-        screen.findViewById(R.id.checkbox).performClick();
-        screen.findViewById(R.id.bt_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        popupView(screen, R.id.open).performClick();
-        TestServer.await(screen::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        // The server heard of the payment from Alipay: the refreshed user is a member now.
-        TestServer.await(UserInfoHelper::isVip);
+        assertEquals(Activity.RESULT_OK, shadowOf(becomeMember()).getResultCode());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.MainScreenTest;
 import com.syvirio.jjgs.module.main.home.audioList.AudioListActivity;
 import com.syvirio.jjgs.module.main.mine.MineTabTest;
+import com.syvirio.jjgs.module.premium.MemberCardTest;
 import com.syvirio.jjgs.module.main.mine.history.HistoryActivity;
 import com.syvirio.jjgs.module.rank.RankActivity;
 import com.syvirio.jjgs.module.search.SearchActivity;
@@ -155,10 +156,12 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void vipTipHidesOnceAMemberLogsIn() throws Exception {
+    public void vipTipHidesOnceTheUserBecomesAMember() throws Exception {
         View tip = home.findViewById(R.id.vipTip);
         assertEquals(View.VISIBLE, tip.getVisibility());
         MineTabTest.loginWithAccount("vip01", "vip12345");
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        MemberCardTest.becomeMember();
         assertEquals(View.GONE, tip.getVisibility());
     }
 

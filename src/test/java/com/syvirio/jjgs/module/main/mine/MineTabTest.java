@@ -19,6 +19,7 @@ import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
 import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.module.premium.MemberCardTest;
 import com.syvirio.jjgs.testing.TestServer;
 
 import org.junit.After;
@@ -102,12 +103,13 @@ public class MineTabTest {
     @Test
     public void memberSeesExpiryAndLogoutReturnsToTheDeviceGuest() throws Exception {
         loginWithAccount("vip01", "vip12345");
+        MemberCardTest.becomeMember();
         MainActivity main = openMineTab();
         // The profile's reply first: logout is ignored while it is on its way.
         MineViewModel profile = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("MineFragment")).get(MineViewModel.class);
         TestServer.await(() -> Boolean.TRUE.equals(profile.result.getValue()));
         assertEquals(View.GONE, main.findViewById(R.id.fl_open_vip).getVisibility());
-        // vip01's year card is a dated membership (type 2).
+        // The plan bought has days: a dated membership (type 2).
         assertEquals("到期时间：" + UserInfoHelper.getUserInfoBean().vip_expire_time, text(main, R.id.tv_vip_date));
         assertTrue(UserInfoHelper.getUserInfoBean().vip_expire_time.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("阿月", text(main, R.id.tv_name));
