@@ -250,6 +250,8 @@ public class TextViewerTest {
     public void aWelfareTickBeforeTheListIsIgnored() throws Exception {
         TextViewerActivity viewer = open(105);
         LiveEventBus.get("update_welfare", Long.class).post(60L);
-        page(viewer, 0);
+        View page = page(viewer, 0);
+        assertEquals("灯塔守夜人", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.content)).getText().toString().contains("海边的小岛上有一座灯塔"));
     }
 }
