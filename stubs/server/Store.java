@@ -302,7 +302,8 @@ public class Store {
 
     /**
      * A story as the app's BookInfo, for this user. A locked story carries is_adv_pop true,
-     * unlock_mode 4 and only its first paragraphs; is_member is the user's membership.
+     * unlock_mode 4 (a reward video unlocks it) or 1 (members only) and only its first paragraphs;
+     * is_member is the user's membership.
      */
     private Map<String, Object> book(User user, Story story) {
         boolean locked = locked(user, story);
@@ -340,7 +341,7 @@ public class Store {
         b.put("is_like", user.likes.containsKey(story.id));
         b.put("is_member", isMember(user));
         b.put("is_adv_pop", locked);
-        b.put("unlock_mode", locked ? 4 : 0);
+        b.put("unlock_mode", !locked ? 0 : "member".equals(story.lock) ? 1 : 4);
         b.put("isCountdown", locked && welfareActive(user));
         b.put("lowest_unit_price", lowestUnitPrice());
         return b;

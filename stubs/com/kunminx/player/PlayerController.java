@@ -32,7 +32,10 @@ public class PlayerController<B extends BaseAlbumItem<M, A>, M extends BaseMusic
         @Override
         public void run() {
             sendProgress();
-            handler.postDelayed(this, 1000);
+            // A receiver of the progress may have paused the player; a paused one sends none.
+            if (playing) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
     private B album;

@@ -19,6 +19,7 @@ import com.syvirio.jjgs.ad.AdRewardWrapper;
 import com.syvirio.jjgs.databinding.ActivityAudioPlayerBinding;
 import com.syvirio.jjgs.databinding.ItemAudioPlayerBinding;
 import com.syvirio.jjgs.dialog.OnDialogClickListener;
+import com.syvirio.jjgs.dialog.audio.MemberOnlyDialog;
 import com.syvirio.jjgs.dialog.audio.UnlockByViewADDialog;
 import com.syvirio.jjgs.dialog.audio.UnlockSuccessfullyDialog;
 import com.syvirio.jjgs.dialog.vip.BuyVipDialog;
@@ -434,7 +435,11 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
                     public void onChanged(BookInfo bookInfo) {
                         // At most one VIP dialog is open at a time. Closing it clears the
                         // reference and then offers a video unlock instead.
-                        if (buyVipDialog == null) {
+                        // A members-only story (unlock_mode 1) has no video unlock: it offers the
+                        // membership alone.
+                        if (bookInfo.unlock_mode == 1) {
+                            new MemberOnlyDialog().setOnDialogClickListener(onDialogClickListener).show();
+                        } else if (buyVipDialog == null) {
                             buyVipDialog = new BuyVipDialog(AudioPlayerActivity.this, bookInfo, new BuyVipDialog.BuyVipDialogListener() {
                                 @Override
                                 public void close(List<RechargeItem> vipPayList, boolean isChecked) {

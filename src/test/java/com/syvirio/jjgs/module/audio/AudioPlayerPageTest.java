@@ -4,6 +4,7 @@ import static com.syvirio.jjgs.module.audio.AudioPlayerTest.open;
 import static com.syvirio.jjgs.module.audio.AudioPlayerTest.page;
 import static com.syvirio.jjgs.module.audio.AudioPlayerTest.play;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.dialog.audio.MemberOnlyDialog;
 import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.module.premium.MemberCardActivity;
 import com.syvirio.jjgs.player.PlayerManager;
@@ -68,6 +70,9 @@ public class AudioPlayerPageTest {
         decor.findViewById(R.id.close).performClick();
         TestServer.await(() -> decor.findViewById(R.id.lookAd) != null);
         decor.findViewById(R.id.close).performClick();
+        // Paused at its free part, the story asks no more.
+        play(3000);
+        assertNull(decor.findViewById(R.id.open));
         View tip = page(activity).findViewById(R.id.vipTip);
         assertEquals(View.VISIBLE, tip.getVisibility());
         tip.performClick();
@@ -83,6 +88,22 @@ public class AudioPlayerPageTest {
         BookInfo shown = adapter.getItem(at);
         LiveEventBus.get("PAYMENT_STATE").post(true);
         TestServer.await(() -> adapter.getItem(at) != shown && adapter.getItem(at).story_id == 203);
+    }
+
+    @Test
+    public void aMembersOnlyStoryOffersTheMembershipAndNoVideo() throws Exception {
+        AudioPlayerActivity activity = open(204);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        play(3000);
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof MemberOnlyDialog);
+        assertNull(decor.findViewById(R.id.lookAd));
+        assertNull(decor.findViewById(R.id.open));
+
+        decor.getChildAt(decor.getChildCount() - 1).findViewById(R.id.bt_confirm).performClick();
+        play(100);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MemberCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(204, next.getIntExtra("story_id", 0));
     }
 
     @Test

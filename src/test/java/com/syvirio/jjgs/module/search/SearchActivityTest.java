@@ -176,6 +176,7 @@ public class SearchActivityTest {
             if (b != null && b.isShown()) more = b;
         }
         assertNotNull(more);
+        assertEquals("更多", ((TextView) more).getText().toString());
         more.performClick();
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         String cls = next.getComponent().getClassName();
