@@ -74,7 +74,7 @@ public class ExpiredLoginTest {
         MMKVUtil.putBoolean("KEY_GOT_AUTHORIZE", true);
         MainActivity main = MainScreenTest.startMain();
         String old = UserInfoHelper.getUserInfoBean().token;
-        while (shadowOf(App.getInstance()).getNextStartedActivity() != null) ;
+        shadowOf(App.getInstance()).clearNextStartedActivities();
         TestServer.restart();
 
         ((SmartRefreshLayout) main.findViewById(R.id.refresh_layout)).autoRefresh();

@@ -101,7 +101,7 @@ public class MainScreenTest {
         TestServer.await(() -> "800012345".equals(QQConfig.g_contact_qq));
         TestServer.await(() -> AppConfigHelper.getInstance().findAdConfigByName("jl_wzjs") != null);
 
-        while (shadowOf(App.getInstance()).getNextStartedActivity() != null) ;
+        shadowOf(App.getInstance()).clearNextStartedActivities();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
         Intent install = shadowOf(App.getInstance()).getNextStartedActivity();
