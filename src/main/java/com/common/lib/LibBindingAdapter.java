@@ -26,10 +26,10 @@ public class LibBindingAdapter {
         ViewGroup.LayoutParams layoutParams = pagView.getLayoutParams();
         // Keeps the file's aspect ratio from whichever size is fixed. Example: a 400x200 file with
         // width 300 gives height 300 / 2.0 = 150. If width is not positive (e.g. wrap_content),
-        // width is worked out from height instead.
+        // width is worked out from a positive height instead; with neither, both stay as declared.
         if (layoutParams.width > 0) {
             layoutParams.height = (int) (layoutParams.width / ((double)pagFile.width() / pagFile.height()));
-        } else {
+        } else if (layoutParams.height > 0) {
             layoutParams.width = (int) (layoutParams.height / ((double) pagFile.height() / pagFile.width()));
         }
 

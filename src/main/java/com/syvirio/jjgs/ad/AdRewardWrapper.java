@@ -40,8 +40,8 @@ public class AdRewardWrapper implements DefaultLifecycleObserver {
     }
 
     public void show(String name, Utils.Consumer<Boolean> listener) {
-        // The floating audio control is hidden while the ad plays. It is shown again only in
-        // onRewardedAdClosed, so a load failure leaves it hidden.
+        // The floating audio control is hidden while the ad plays. It is shown again when the ad
+        // closes or fails to load.
         FloatControl.setVisibility(View.GONE);
         mConsumer = listener;
         // Any earlier manager is destroyed before a new one is made, so only one ad load is active
@@ -68,6 +68,7 @@ public class AdRewardWrapper implements DefaultLifecycleObserver {
                 // The listener receives false when loading fails; it is not told when the ad
                 // actually closes.
                 mConsumer.accept(false);
+                FloatControl.setVisibility(View.VISIBLE);
             }
 
             @Override

@@ -75,6 +75,11 @@ public class PlayerManager {
         listeners.put(listener.getClass(), listener);
     }
 
+    /** Removes the listener if it is still the one kept for its class. */
+    public void removePlayerEventListener(PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> listener) {
+        listeners.values().remove(listener);
+    }
+
     public PlayerInfoDispatcher<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> getDispatcher() {
         return dispatcher;
     }

@@ -100,6 +100,7 @@ public class AppFileUtils {
                 while ((len = is.read(data)) != -1) {
                     os.write(data, 0, len);
                 }
+                os.flush();
 
                 values.clear();
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
@@ -111,8 +112,7 @@ public class AppFileUtils {
                 e.printStackTrace();
             } finally {
                 try {
-                    // Closing the buffered stream flushes it; this happens after the pending flag
-                    // is cleared.
+                    // The buffered bytes were flushed before the pending flag was cleared.
                     if (os != null) os.close();
                     if (is != null) is.close();
                 } catch (IOException e) {

@@ -34,6 +34,8 @@ public class CountdownUtils {
      * 开始计时
      */
     public void start() {
+        // A countdown still running is ended first, so only one feeds the callback.
+        if (mDisposable != null) mDisposable.dispose();
         // The first tick fires immediately and take(maxTime + 1) emits maxTime..0, e.g. 3 gives
         // 3,2,1,0.
         mObservable = Observable.interval(0,

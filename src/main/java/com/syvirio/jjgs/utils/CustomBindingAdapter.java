@@ -71,7 +71,7 @@ public class CustomBindingAdapter {
 
     @BindingAdapter("android:button")
     public static void setButton(CheckBox checkBox, int resid) {
-        checkBox.setCompoundDrawablesWithIntrinsicBounds(resid, 0, 0, 0);
+        checkBox.setButtonDrawable(resid);
     }
 
     @BindingAdapter("app:drawableRight")
@@ -118,9 +118,9 @@ public class CustomBindingAdapter {
 
     @BindingAdapter(value = {"bind_shap_text_start_gradient_color", "bind_shap_text_end_gradient_color"}, requireAll = false)
     public static void setShapeTextStartAndEndColor(ShapeTextView shapeLinearLayout, String start, String end) {
-        // Both colours are parsed unconditionally, so each bound string must be a valid colour.
+        // An unbound colour is null; the other one is then used for both ends.
         shapeLinearLayout.getTextColorBuilder()
-                .setTextGradientColors(Color.parseColor(start), Color.parseColor(end))
+                .setTextGradientColors(Color.parseColor(start != null ? start : end), Color.parseColor(end != null ? end : start))
                 .intoTextColor();
     }
 
@@ -332,9 +332,9 @@ public class CustomBindingAdapter {
             // Keeps the file's aspect ratio from a fixed width. Example: a 200x100 file in a 300
             // px wide view gets a height of 300 / 2.0 = 150.
             layoutParams.height = (int) (layoutParams.width / ((double) pagFile.width() / (double) pagFile.height()));
-        } else {
-            // With no positive width, the width is derived from the height instead. Example: a
-            // 200x100 file at height 50 gets a width of 50 / 0.5 = 100.
+        } else if (layoutParams.height > 0) {
+            // With no positive width, the width is derived from a positive height instead. Example:
+            // a 200x100 file at height 50 gets a width of 50 / 0.5 = 100.
             layoutParams.width = (int) (layoutParams.height / ((double) pagFile.height() / (double) pagFile.width()));
         }
         if (!TextUtils.isEmpty(text)) {

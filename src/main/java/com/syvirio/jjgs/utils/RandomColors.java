@@ -18,9 +18,8 @@ public class RandomColors {
 
     private RandomColors() {
 
-        // One entry has an alpha byte of 0x0f, making that colour mostly transparent.
         Integer[] colors_array = {
-                0xfff64a8a, 0xffff9900, 0xff76d7ea, 0xff8c6239, 0x0ffff380,
+                0xfff64a8a, 0xffff9900, 0xff76d7ea, 0xff8c6239, 0xfffff380,
                 0xff01959a, 0xffa77ac4, 0xff4c2f27, 0xffc5ead6, 0xffee687b
         };
 

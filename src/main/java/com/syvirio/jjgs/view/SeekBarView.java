@@ -77,6 +77,10 @@ public class SeekBarView extends View {
         listeners.add(listener);
     }
 
+    public void clearOnChangeListeners() {
+        listeners.clear();
+    }
+
     public int getMax() {
         return max;
     }

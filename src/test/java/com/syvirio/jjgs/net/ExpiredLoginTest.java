@@ -2,6 +2,7 @@ package com.syvirio.jjgs.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,10 @@ import com.syvirio.jjgs.module.login.LoginAccountActivity;
 import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.MainScreenTest;
 import com.syvirio.jjgs.module.main.home.MultipleAdapter;
+import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.module.main.mine.MineTabTest;
+import com.syvirio.jjgs.net.entity.ListData;
+import com.syvirio.jjgs.net.parser.ResponseParser;
 import com.syvirio.jjgs.persistence.model.UserInfo;
 import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.utils.MMKVUtil;
@@ -40,7 +44,17 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Replies that end the login: errCode 201 clears the user, 2001-2004 ask first in a dialog. */
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import rxhttp.wrapper.exception.ParseException;
+
+/**
+ * Replies that end the login (errCode 201 clears the user, 2001-2004 ask first in a dialog), and a
+ * reply the parser fails.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredLoginTest {
 
@@ -116,6 +130,19 @@ public class ExpiredLoginTest {
         assertTrue(UserInfoHelper.isLogin());
         popup.getPopupImplView().findViewById(R.id.bt_confirm).performClick();
         assertFalse(UserInfoHelper.isLogin());
+    }
+
+    @Test
+    public void aListAnsweredWithAMessageAloneFailsWithThatMessage() {
+        Response reply = new Response.Builder().request(new Request.Builder().url("http://localhost/").build())
+                .protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create("{\"code\":1,\"msg\":\"没有更多了\"}", MediaType.get("application/json")))
+                .build();
+
+        ParseException failure = assertThrows(ParseException.class, () -> {
+            ListData<BookInfo> list = ResponseParser.getListData(BookInfo.class).onParse(reply);
+        });
+        assertEquals("没有更多了", failure.getMessage());
     }
 
     /** Logs reader01 in from the account screen and returns the new token. */

@@ -385,6 +385,8 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
         LiveEventBus.get("MUSIC_SWITCH", Boolean.class).post(true);
         mPosition = position;
         BookInfo bookInfo = mAdapter.getItem(position);
+        // A refreshed list selects the story shown now.
+        mStoryID = bookInfo.story_id;
         TestAlbum.TestMusic music = MusicConvert.toMusic(bookInfo);
         if (init) {
             if (isRestore) {
@@ -504,6 +506,9 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
             @Override
             public void onChanged(BookInfo bookInfo) {
                 // The pager repeats the list: mPosition is the page, its story is at mPosition % size.
+                // A detail that comes after the page has changed belongs to another story and is
+                // left out; that page loads it again when it is shown.
+                if (mAdapter.getItem(mPosition).story_id != bookInfo.story_id) return;
                 mAdapter.getData().set(mPosition % mAdapter.getData().size(), bookInfo);
                 mAdapter.notifyItemChanged(mPosition);
                 // Posted so that playback resumes after the updated item has been rebound.

@@ -98,13 +98,15 @@ public class AudioPlayerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindi
         });
         setScrollViewTouch(binding.scrollView);
         // Ads load only for locked stories viewed by non-members; the container is emptied first
-        // so a recycled page never keeps an older ad.
+        // and the ad request still waiting from the last bind is dropped, so a recycled page never
+        // keeps or gets an older ad.
+        binding.flAdContainer.removeCallbacks((Runnable) binding.flAdContainer.getTag());
         if (info.unlock_mode != 0 && !info.is_member) {
             binding.cover.setVisibility(View.VISIBLE);
             binding.flAdContainer.removeAllViews();
             // The ad request waits 3000 ms after binding; the cover is hidden while the ad shows
             // and restored when it is dismissed.
-            binding.flAdContainer.postDelayed(new Runnable() {
+            Runnable loadAd = new Runnable() {
                 @Override
                 public void run() {
                     adFeedManager.loadAd(binding.flAdContainer, new AdListener() {
@@ -119,22 +121,27 @@ public class AudioPlayerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindi
                         }
                     });
                 }
-            }, 3000);
+            };
+            binding.flAdContainer.setTag(loadAd);
+            binding.flAdContainer.postDelayed(loadAd, 3000);
 
         } else {
             binding.cover.setVisibility(View.VISIBLE);
             binding.flAdContainer.removeAllViews();
         }
 
-        // Resume position from mBookInfo is used only when both times are positive; otherwise the
-        // bar starts at zero against this item's length. Times here are in seconds.
-        if (mBookInfo != null && mBookInfo.audio_playtime > 0 && mBookInfo.cur_playtime > 0) {
+        // Resume position from mBookInfo is used only on its own story's page and when both times
+        // are positive; otherwise the bar starts at zero against this item's length. Times here
+        // are in seconds.
+        if (mBookInfo != null && mBookInfo.story_id == info.story_id && mBookInfo.audio_playtime > 0 && mBookInfo.cur_playtime > 0) {
             updateSeekbar(binding, info, (int) mBookInfo.cur_playtime, (int) mBookInfo.audio_playtime);
             binding.seekbar.changePercent(mBookInfo.cur_playtime / ((float) mBookInfo.audio_playtime));
         } else {
             updateSeekbar(binding, info, 0, (int) info.audio_playtime);
             binding.seekbar.changePercent(0f);
         }
+        // The listener of the page's last bind goes, so only this item's listener hears the bar.
+        binding.seekbar.clearOnChangeListeners();
         binding.seekbar.addOnChangeListener((percent, event) -> {
             int max = binding.seekbar.getMax();
             // A zero max would make every seek zero, so changes are ignored until a duration is

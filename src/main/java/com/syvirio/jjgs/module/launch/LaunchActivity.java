@@ -79,9 +79,9 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel, ActivityLaunch
     }
 
     private void loadSplash() {
-        // Only continues to the main screen when no splash ad is configured; otherwise this method
-        // does nothing.
-        if (AppConfigHelper.getInstance().getSplashAdConfig() == null) {
+        // Continues to the main screen unless a splash ad is configured and a splash manager is
+        // there to show it.
+        if (AppConfigHelper.getInstance().getSplashAdConfig() == null || adSplashManager == null) {
             goToMainActivity();
         }
     }

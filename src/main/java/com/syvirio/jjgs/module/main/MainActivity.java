@@ -65,6 +65,7 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
     private long firstTime;
 
     private final Handler handler = new Handler();
+    private PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> playerEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,6 +86,7 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        PlayerManager.getInstance().removePlayerEventListener(playerEventListener);
     }
 
     @Override
@@ -212,8 +214,8 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
         // The index must be 0 or 1; any other value throws when indexing the array.
         LiveEventBus.get("change_tab", Integer.class).observe(this, (index) -> onMyRadioClick(checkableFrameLayouts[index]));
         // The player manager keeps one listener per class that sets one, so this replaces only the
-        // one an earlier MainActivity set, not the floating control's.
-        PlayerManager.getInstance().setPlayerEventListener(new PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist>() {
+        // one an earlier MainActivity set, not the floating control's; onDestroy removes it.
+        PlayerManager.getInstance().setPlayerEventListener(playerEventListener = new PlayerEventListener<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist>() {
             @Override
             public void onEvent(@NonNull PlayerEvent<TestAlbum, TestAlbum.TestMusic, TestAlbum.TestArtist> playerEvent) {
                 switch (playerEvent.eventId) {

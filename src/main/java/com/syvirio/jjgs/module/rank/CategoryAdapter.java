@@ -30,6 +30,7 @@ public class CategoryAdapter extends BaseQuickAdapter<Category, BaseDataBindingH
         if (category.isChecked) {
             binding.shapeLayout.getShapeDrawableBuilder()
                     .setSolidColor(0xFFFFFFFF)
+                    .setRadius(0, 0, 0, 0)
                     .intoBackground();
         } else if (category.isAbove) {
             binding.shapeLayout.getShapeDrawableBuilder()

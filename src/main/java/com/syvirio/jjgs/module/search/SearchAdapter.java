@@ -50,8 +50,8 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, BaseVie
     }
 
     /**
-     * A part is shown only when its story_id is not 0. Otherwise the view keeps the visibility set
-     * in the layout or left from its last bind.
+     * A part is shown only when its story_id is not 0, and hidden otherwise, so a recycled row
+     * keeps nothing from its last bind.
      */
     private void updateKeyword(BaseViewHolder holder, SearchItem data) {
         if (data.txt.story_id != 0) {
@@ -60,6 +60,8 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, BaseVie
             // its text part.
             updateTxt(holder, data);
             holder.setText(R.id.label, "别名："+data.txt.label);
+        } else {
+            holder.getView(R.id.txt).setVisibility(View.GONE);
         }
         if (data.audio.story_id != 0) {
             holder.getView(R.id.audio).setVisibility(View.VISIBLE);
@@ -70,9 +72,13 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, BaseVie
             Glide.with(audioCover).load(audio.cover_img_full).placeholder(RandomColors.getColorDrawable()).into(audioCover);
             ((TextView) holder.getView(R.id.count_play)).setText(String.valueOf(audio.num_times));
             ((TextView) holder.getView(R.id.time)).setText(String.valueOf(audio.audio_playtime_format));
+        } else {
+            holder.getView(R.id.audio).setVisibility(View.GONE);
         }
         if (data.txt.story_id != 0 && data.audio.story_id != 0) {
             holder.getView(R.id.divider).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.divider).setVisibility(View.GONE);
         }
     }
 

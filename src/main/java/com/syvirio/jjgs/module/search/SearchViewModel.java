@@ -36,10 +36,11 @@ public class SearchViewModel extends PageViewModel<SearchRecommendItem> {
   }
 
   /**
-   * Shared busy flag for paging, keyword matching and full search, so only one of these requests
-   * runs at a time.
+   * Shared busy flag for paging and keyword matching, so only one of these requests runs at a
+   * time; a full search has its own, so neither of them drops it.
    */
   private boolean isPageRequest = false;
+  private boolean isSearchRequest = false;
   private String word;
 
   public void setWord(String word) {
@@ -188,10 +189,10 @@ public class SearchViewModel extends PageViewModel<SearchRecommendItem> {
   }
 
   @Override public void loadData() {
-    // History is saved even when the search itself is dropped because another request is pending.
+    // History is saved even when the search itself is dropped because an earlier one is pending.
     addHistory();
-    if (isPageRequest) return;
-    isPageRequest = true;
+    if (isSearchRequest) return;
+    isSearchRequest = true;
 
     EncryptHttpParams params = EncryptHttpParams.newInstance();
     params.put("search", word);
@@ -202,12 +203,12 @@ public class SearchViewModel extends PageViewModel<SearchRecommendItem> {
         .as(RxLife.asOnMain(this))
         .subscribe(data -> {
           cancelDialogLoading();
-          isPageRequest = false;
+          isSearchRequest = false;
           result.setValue(toSearchItemList(data));
         }, (OnError) (info) -> {
           cancelDialogLoading();
           info.show();
-          isPageRequest = false;
+          isSearchRequest = false;
         });
   }
 

@@ -43,13 +43,14 @@ public class ResponseParser<T> extends TypeParser<T> {
 		Type mType = ParameterizedTypeImpl.get(com.syvirio.jjgs.net.entity.Response.class, types);//获取泛型的Type
 		com.syvirio.jjgs.net.entity.Response<T> data = Converter.convert(response, mType);//使用rxhttp内置的Converter转换
 		T t = data.getData(); //获取data字段
-		// When data is missing, the msg is used instead, so calls typed as String get the message
-		// text. The "{}" check can only match when T is String.
-		if (t == null || t.equals("{}")) {
+		// When data is missing, the msg is used instead, so calls typed as String (or Object) get
+		// the message text; other types keep null and end in the error path. The "{}" check can
+		// only match when T is String.
+		if ((t == null || t.equals("{}")) && types[0] instanceof Class && ((Class<?>) types[0]).isAssignableFrom(String.class)) {
 			t = (T) data.getMsg();
 		}
-		// Success needs code 1 and a non-null result. Code 1 with both data and msg null still
-		// falls through to the error path.
+		// Success needs code 1 and a non-null result. Code 1 with no result still falls through to
+		// the error path.
 		if (data.code == 1 && t != null) { //code==1代表正确
 			return t; //将最终需要的数据返回
 		}
@@ -84,6 +85,10 @@ public class ResponseParser<T> extends TypeParser<T> {
 				parentActivity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						// Another request's error may have opened the dialog since the check above.
+						if (null != parentActivity.globalPopupView) {
+							return;
+						}
 
 						String content = "当前账号已失效";
 						if (errCode == 2003) {

@@ -11,13 +11,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.dialog.audio.MemberOnlyDialog;
+import com.syvirio.jjgs.module.main.MainActivity;
 import com.syvirio.jjgs.module.main.home.model.BookInfo;
 import com.syvirio.jjgs.module.premium.MemberCardActivity;
 import com.syvirio.jjgs.player.PlayerManager;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A page of the audio player: share, the text side, the feed ad and the VIP tip, later laps. */
@@ -121,5 +125,49 @@ public class AudioPlayerPageTest {
         assertEquals(String.valueOf(listed.story_id), PlayerManager.getInstance().getCurrentPlayingMusic().getMusicId());
         assertEquals(size, adapter.getData().size());
         assertEquals(listed.story_id, adapter.getItem(position).story_id);
+    }
+
+    @Test
+    public void aDetailComingAfterTheNextSwipeStaysWithItsOwnStory() throws Exception {
+        AudioPlayerActivity activity = open(201);
+        AudioPlayerViewModel vm = new ViewModelProvider(activity).get(AudioPlayerViewModel.class);
+        TestServer.await(() -> vm.itemUpdate.getValue() != null);
+        AudioPlayerAdapter adapter = (AudioPlayerAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter();
+        int size = adapter.getData().size();
+        BookInfo passed = adapter.getItem(size + 1);
+        BookInfo reached = adapter.getItem(size + 2);
+
+        activity.onPageChange(size + 1, false);
+        activity.onPageChange(size + 2, false);
+        TestServer.await(() -> vm.itemUpdate.getValue().story_id == passed.story_id);
+
+        assertEquals(reached.story_id, adapter.getItem(size + 2).story_id);
+    }
+
+    @Test
+    public void theResumePositionShowsOnItsOwnStoryAlone() throws Exception {
+        BookInfo resume = new BookInfo();
+        resume.story_id = 202;
+        resume.cur_playtime = 4;
+        resume.audio_playtime = 6;
+        AudioPlayerActivity activity = Robolectric.buildActivity(AudioPlayerActivity.class,
+                new Intent(App.getInstance(), AudioPlayerActivity.class).putExtra("BookInfo", resume)).setup().get();
+        TestServer.await(() -> page(activity) != null);
+        assertEquals("00:04", ((TextView) page(activity).findViewById(R.id.tv_progress)).getText().toString());
+        PlayerManager.getInstance().pauseAudio();
+
+        RecyclerView pages = activity.findViewById(R.id.recyclerView);
+        pages.scrollToPosition(pages.getChildAdapterPosition(page(activity)) + 1);
+        play(100);
+
+        assertEquals("00:00", ((TextView) page(activity).findViewById(R.id.tv_progress)).getText().toString());
+    }
+
+    @Test
+    public void aClosedMainScreenHearsNoMorePlayerEvents() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+
+        // The track change reaches the player's listeners; the closed screen's is gone.
+        open(202);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.common.lib.ui.ParentActivity;
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.R;
+import com.syvirio.jjgs.ad.AdRewardWrapper;
 import com.syvirio.jjgs.dialog.audio.UnlockSuccessfullyDialog;
 import com.syvirio.jjgs.module.launch.LaunchViewModel;
 import com.syvirio.jjgs.module.main.ConfigViewModel;
@@ -174,6 +175,9 @@ public class AudioPlayerTest {
         View card = other.findViewById(R.id.cardItemFx);
         play(1500);
 
+        assertEquals(View.VISIBLE, card.getVisibility());
+        // A reward video that fails to load gives the card back.
+        new AdRewardWrapper(other).show("no_such_slot", watched -> { });
         assertEquals(View.VISIBLE, card.getVisibility());
         assertTrue(((CircularProgressBar) other.findViewById(R.id.circleProgressBar)).getProgress() > 0);
         other.findViewById(R.id.icon_pause).performClick();

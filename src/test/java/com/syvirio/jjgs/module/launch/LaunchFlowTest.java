@@ -16,9 +16,12 @@ import com.syvirio.jjgs.AppConstants;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.UserInfoHelper;
 import com.syvirio.jjgs.module.main.MainActivity;
+import com.syvirio.jjgs.persistence.AppConfigHelper;
+import com.syvirio.jjgs.persistence.model.AdConfig;
 import com.syvirio.jjgs.testing.TestServer;
 import com.syvirio.jjgs.utils.MMKVUtil;
 import com.syvirio.jjgs.web.CommonWebActivity;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /** The launch screen: consent, the device login it starts, and the way on to the main screen. */
@@ -53,6 +57,19 @@ public class LaunchFlowTest {
         Intent next = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void aStoredSplashAdConfigurationStillLeadsToTheMainScreen() throws Exception {
+        AppConfigHelper.getInstance().setAdConfigs(List.of(new Gson().fromJson("{\"gg_type\":\"app_open\"}", AdConfig.class)));
+        MMKVUtil.putBoolean("KEY_GOT_AUTHORIZE", true);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestServer.await(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(App.getInstance()).getNextStartedActivity().getComponent().getClassName());
+        AppConfigHelper.getInstance().setAdConfigs(null);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvirio.jjgs.module.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,6 +163,26 @@ public class SearchActivityTest {
         assertTrue(texts.contains("音频"));
         assertTrue(texts.contains("午夜电台"));
         assertEquals(List.of("电台", "的"), AppConfigHelper.getInstance().getWords());
+    }
+
+    @Test
+    public void aKeywordRowShownAgainKeepsNoPartOfTheLastWord() throws Exception {
+        search("收音机");
+        assertTrue(shown(R.id.recyclerView).contains("外婆的旧收音机"));
+        search("电台");
+
+        List<String> texts = shown(R.id.recyclerView);
+        assertTrue(texts.contains("午夜电台"));
+        assertFalse(texts.contains("外婆的旧收音机"));
+    }
+
+    @Test
+    public void aSearchWhileSuggestionsAreOnTheirWayStillRuns() throws Exception {
+        input().setText("电台");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+
+        // The search is not dropped for the pending suggestions: its result comes.
+        awaitSearch(() -> activity.findViewById(R.id.tv_search).performClick());
     }
 
     @Test

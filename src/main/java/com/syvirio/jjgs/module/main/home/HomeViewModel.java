@@ -26,10 +26,12 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 public class HomeViewModel extends PageViewModel<MultipleItem> {
     private boolean isRequest = false;
+    private Disposable moreRequest;
     public MutableLiveData<MeInfo.Welfare> dataWelfare = new MutableLiveData<>();
 
     public HomeViewModel(@NonNull Application application) {
@@ -38,8 +40,14 @@ public class HomeViewModel extends PageViewModel<MultipleItem> {
 
     @Override
     public void loadData() {
-        // A single flag guards both first-page and next-page loads, so a refresh issued while a
-        // load is running is dropped rather than queued.
+        // A refresh takes the place of a next-page load still pending, whose page would not
+        // follow the new first page.
+        if (moreRequest != null && !moreRequest.isDisposed()) {
+            moreRequest.dispose();
+            isRequest = false;
+        }
+        // A single flag guards both first-page and next-page loads: a refresh issued while the
+        // first page is loading is dropped, as that page ends the refresh too.
         if (isRequest) return;
         isRequest = true;
         // A refresh always restarts at page 1; the base class is what advances page for
@@ -123,7 +131,7 @@ public class HomeViewModel extends PageViewModel<MultipleItem> {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         EncryptHttpParams.sign(map);
-        RxHttp.postForm(Url.story_index)
+        moreRequest = RxHttp.postForm(Url.story_index)
                 .addAll(map)
                 .toObservableResponse(HomeIndex.class)
                 .as(RxLife.asOnMain(this))

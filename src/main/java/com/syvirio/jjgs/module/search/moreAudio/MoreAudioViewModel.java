@@ -17,6 +17,7 @@ import com.rxjava.rxlife.RxLife;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 /**
@@ -25,10 +26,11 @@ import rxhttp.RxHttp;
  */
 public class MoreAudioViewModel extends PageViewModel<BookInfo> {
     /**
-     * Stops requests from overlapping. A call made while one is in flight is dropped, including a
-     * refresh during a load-more.
+     * Stops requests from overlapping. A call made while one is in flight is dropped, except a
+     * refresh during a load-more, which ends the load-more.
      */
     private boolean isRequest = false;
+    private Disposable moreRequest;
     private ResponseParser<ListData<BookInfo>> parser = ResponseParser.getListData(BookInfo.class);
 
     private String word;
@@ -43,6 +45,12 @@ public class MoreAudioViewModel extends PageViewModel<BookInfo> {
 
     @Override
     public void loadData() {
+        // A refresh takes the place of a next-page load still pending, whose page would not
+        // follow the new first page.
+        if (moreRequest != null && !moreRequest.isDisposed()) {
+            moreRequest.dispose();
+            isRequest = false;
+        }
         if (isRequest) return;
         isRequest = true;
         // Reset before the map is built so the request asks for the first page.
@@ -84,7 +92,7 @@ public class MoreAudioViewModel extends PageViewModel<BookInfo> {
         map.put("search", word);
         EncryptHttpParams.sign(map);
 
-        RxHttp.postForm(Url.audio_list)
+        moreRequest = RxHttp.postForm(Url.audio_list)
                 .addAll(map)
                 .toObservable(parser)
                 .as(RxLife.asOnMain(this))

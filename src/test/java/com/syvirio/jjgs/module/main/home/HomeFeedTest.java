@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -122,6 +123,16 @@ public class HomeFeedTest {
         feed.getLoadMoreModule().loadMoreToLoading();
         TestServer.await(() -> feed.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(rows, feed.getData().size());
+    }
+
+    @Test
+    public void aRefreshWhileTheNextPageIsLoadingStillReloads() throws Exception {
+        HomeViewModel vm = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("HomeFragment")).get(HomeViewModel.class);
+        List<MultipleItem> before = feed.getData();
+        vm.loadDataMore();
+        // What pulling to refresh asks for; the list it brings ends the refresh.
+        vm.loadData();
+        TestServer.await(() -> feed.getData() != before);
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 /**
@@ -28,12 +29,19 @@ public class AudioListViewModel extends PageViewModel<BookInfo> {
     }
 
     private boolean isRequest = false;
+    private Disposable moreRequest;
 
     public MutableLiveData<List<BookInfo>> slideData = new MutableLiveData();
 
     @Override
     public void loadData() {
-        // Refresh requests made while a request is running are dropped, not queued.
+        // A refresh takes the place of a next-page load still pending, whose page would not
+        // follow the new first page.
+        if (moreRequest != null && !moreRequest.isDisposed()) {
+            moreRequest.dispose();
+            isRequest = false;
+        }
+        // Refresh requests made while the first page is loading are dropped, not queued.
         if (isRequest) return;
         isRequest = true;
         // A refresh always goes back to page 1.
@@ -71,7 +79,7 @@ public class AudioListViewModel extends PageViewModel<BookInfo> {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         EncryptHttpParams.sign(map);
-        RxHttp.postForm(Url.listen_story_list)
+        moreRequest = RxHttp.postForm(Url.listen_story_list)
                 .addAll(map)
                 .toObservableResponse(AudioListResp.class)
                 .as(RxLife.asOnMain(this))
