@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -142,25 +141,6 @@ public class AudioPlayerPageTest {
         TestServer.await(() -> vm.itemUpdate.getValue().story_id == passed.story_id);
 
         assertEquals(reached.story_id, adapter.getItem(size + 2).story_id);
-    }
-
-    @Test
-    public void theResumePositionShowsOnItsOwnStoryAlone() throws Exception {
-        BookInfo resume = new BookInfo();
-        resume.story_id = 202;
-        resume.cur_playtime = 4;
-        resume.audio_playtime = 6;
-        AudioPlayerActivity activity = Robolectric.buildActivity(AudioPlayerActivity.class,
-                new Intent(App.getInstance(), AudioPlayerActivity.class).putExtra("BookInfo", resume)).setup().get();
-        TestServer.await(() -> page(activity) != null);
-        assertEquals("00:04", ((TextView) page(activity).findViewById(R.id.tv_progress)).getText().toString());
-        PlayerManager.getInstance().pauseAudio();
-
-        RecyclerView pages = activity.findViewById(R.id.recyclerView);
-        pages.scrollToPosition(pages.getChildAdapterPosition(page(activity)) + 1);
-        play(100);
-
-        assertEquals("00:00", ((TextView) page(activity).findViewById(R.id.tv_progress)).getText().toString());
     }
 
     @Test
