@@ -54,7 +54,6 @@ public final class MockControllerAddHandler extends MappingHandler {
             requestBody = request.getBody();
         }
         getPathVariable(contextPath);
-        List<MockData> convertedResultDequeryParams;
         // 1. conversion.
         if (converter == null || requestBody == null) {
             mockDatas = null;
@@ -63,8 +62,7 @@ public final class MockControllerAddHandler extends MappingHandler {
             // converter can build list elements.
             Type resultType = new TypeWrapper<List<MockData>>() {
             }.getType();
-            convertedResultDequeryParams = converter.convert(requestBody.stream(), requestBody.contentType(), resultType);
-            mockDatas = convertedResultDequeryParams;
+            mockDatas = converter.convert(requestBody.stream(), requestBody.contentType(), resultType);
         }
         // 2. Missing body.
         if (mockDatas == null) {
@@ -72,8 +70,7 @@ public final class MockControllerAddHandler extends MappingHandler {
             // list still passes.
             throw new BodyMissingException();
         }
-        MockServerResponse<Boolean> result = ((MockController) (mHost)).add(
-                (List<MockData>) mockDatas);
+        MockServerResponse<Boolean> result = ((MockController) (mHost)).add(mockDatas);
         return new ObjectView(true, result);
     }
 }

@@ -57,7 +57,7 @@ public final class MockControllerRemoveHandler extends MappingHandler {
         }
         try {
             // 3. Type conversion, exception.
-            uuid = String.valueOf((uuidValue));
+            uuid = String.valueOf(uuidValue);
         } catch (Throwable throwable) {
             throw new ParamValidateException(throwable);
         }

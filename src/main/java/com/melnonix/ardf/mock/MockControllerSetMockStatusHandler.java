@@ -56,7 +56,7 @@ public final class MockControllerSetMockStatusHandler extends MappingHandler {
         }
         try {
             // 3. Type conversion, exception.
-            mocking = Boolean.valueOf((mockingValue));
+            mocking = Boolean.valueOf(mockingValue);
         } catch (Throwable throwable) {
             throw new ParamValidateException(throwable);
         }
