@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.module.search.SearchViewModel;
 import com.syvirio.jjgs.utils.CustomBindingAdapter;
@@ -95,8 +96,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 5 is the BR id of vm.
-    if (5 == variableId) {
+    if (BR.vm == variableId) {
       setVm((SearchViewModel) variable);
     }
     else {
@@ -110,7 +110,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -124,8 +124,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     return false;
   }
   private boolean onChangeVmIndex(MutableLiveData<Integer> VmIndex, int fieldId) {
-    // 0 is BR._all: the LiveData reports every change that way.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.dialog.vip.PaymentMethodDialog;
 import com.syvirio.jjgs.utils.CustomBindingAdapter;
@@ -92,8 +93,7 @@ public class DialogPaymentMethodBindingImpl extends DialogPaymentMethodBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1 is the generated BR id of the "m" variable; any other id returns false.
-    if (1 == variableId) {
+    if (BR.m == variableId) {
       setM((PaymentMethodDialog) variable);
     }
     else {
@@ -108,7 +108,7 @@ public class DialogPaymentMethodBindingImpl extends DialogPaymentMethodBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.m);
     super.requestRebind();
   }
 
@@ -122,8 +122,7 @@ public class DialogPaymentMethodBindingImpl extends DialogPaymentMethodBinding {
     return false;
   }
   private boolean onChangeMType(MutableLiveData<Integer> MType, int fieldId) {
-    // A LiveData reports its changes with field id 0 (BR._all).
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.dialog.vip.PaymentMethodDialog;
 
@@ -77,7 +78,7 @@ public class DialogVideoUnlockBindingImpl extends DialogVideoUnlockBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 1 is the generated id of the "m" variable
-    if (1 == variableId) {
+    if (BR.m == variableId) {
       // Any non-matching id falls through and returns false, so the caller can tell the variable
       // does not belong to this layout.
       setM((com.syvirio.jjgs.dialog.vip.PaymentMethodDialog) variable);

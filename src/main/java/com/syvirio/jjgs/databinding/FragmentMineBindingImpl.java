@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 
 /**
@@ -113,12 +114,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The ids 4 and 2 are the BR constants for userInfo and onItemListener. Any other id returns
-    // false so the caller can report an unknown variable.
-    if (4 == variableId) {
+    if (BR.userInfo == variableId) {
       setUserInfo((com.syvirio.jjgs.persistence.model.UserInfo) variable);
     }
-    else if (2 == variableId) {
+    else if (BR.onItemListener == variableId) {
       setOnItemListener((com.syvirio.jjgs.module.main.mine.MineFragment.MineItemListener) variable);
     }
     else {
@@ -141,7 +140,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
       // Flag 0x2 makes the next executeBindings reassign all eight click listeners.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.onItemListener);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.utils.CustomBindingAdapter;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -83,8 +84,7 @@ public class ItemMemberCardBindingImpl extends ItemMemberCardBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Variable id 6 is the generated BR id of width; any other id returns false.
-      if (6 == variableId) {
+      if (BR.width == variableId) {
         setWidth((Integer) variable);
       }
       else {
@@ -98,7 +98,7 @@ public class ItemMemberCardBindingImpl extends ItemMemberCardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.width);
     super.requestRebind();
   }
 

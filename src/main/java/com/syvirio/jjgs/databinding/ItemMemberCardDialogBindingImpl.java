@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.utils.CustomBindingAdapter;
 import com.hjq.shape.layout.ShapeLinearLayout;
@@ -79,8 +80,7 @@ public class ItemMemberCardDialogBindingImpl extends ItemMemberCardDialogBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Variable id 6 is the generated BR id of width; any other id returns false.
-      if (6 == variableId) {
+      if (BR.width == variableId) {
         setWidth((Integer) variable);
       }
       else {
@@ -94,7 +94,7 @@ public class ItemMemberCardDialogBindingImpl extends ItemMemberCardDialogBinding
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.width);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.R;
 import com.syvirio.jjgs.utils.CustomBindingAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -81,11 +82,10 @@ public class ItemRecommendGridBindingImpl extends ItemRecommendGridBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Variable ids 3 and 6 come from the generated BR ids; any other id returns false.
-      if (3 == variableId) {
+      if (BR.txtName == variableId) {
         setTxtName((String) variable);
       }
-      else if (6 == variableId) {
+      else if (BR.width == variableId) {
         setWidth((Integer) variable);
       }
       else {
@@ -104,7 +104,7 @@ public class ItemRecommendGridBindingImpl extends ItemRecommendGridBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.width);
     // The rebind is scheduled, not immediate; executeBindings runs later and reads the latest
     // width.
     super.requestRebind();

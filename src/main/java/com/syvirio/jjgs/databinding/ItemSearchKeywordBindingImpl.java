@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.common.lib.BR;
 import com.syvirio.jjgs.module.search.SearchKeywordItem;
 
 /**
@@ -76,8 +77,7 @@ public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Id 1 is the BR id of variable m; any other id returns false.
-      if (1 == variableId) {
+      if (BR.m == variableId) {
         setM((SearchKeywordItem) variable);
       }
       else {
@@ -91,7 +91,7 @@ public class ItemSearchKeywordBindingImpl extends ItemSearchKeywordBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.m);
     super.requestRebind();
   }
 
