@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionFuncKt")
-
 package com.syvirio.jjgs.utils
 
 import android.text.TextUtils
