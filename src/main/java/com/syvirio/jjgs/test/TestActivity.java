@@ -14,6 +14,7 @@ import com.syvirio.jjgs.module.rank.RankActivity;
 import com.syvirio.jjgs.net.EncryptHttpParams;
 import com.syvirio.jjgs.net.Url;
 import com.syvirio.jjgs.net.entity.OnError;
+import com.syvirio.jjgs.persistence.model.AdConfig;
 import com.blankj.utilcode.util.Utils;
 import com.common.lib.ui.ParentActivity;
 import com.hjq.toast.ToastUtils;
@@ -62,13 +63,13 @@ public class TestActivity extends ParentActivity {
     AdRewardWrapper adRewardWrapper;
 
     /**
-     * Shows a reward ad for the "jl_wzjs" slot; the loading dialog is closed in the callback, so
+     * Shows a reward ad for the text viewer's slot; the loading dialog is closed in the callback, so
      * it stays up until the ad flow reports success or failure.
      */
     public void showTips(View view) {
         showLoadingDialog();
         new AdRewardWrapper(this)
-                .show("jl_wzjs" ,b -> {
+                .show(AdConfig.ad_text_video ,b -> {
                             cancelLoadingDialog();
                             if (b)  ToastUtils.show("成功");
                             else    ToastUtils.show("失败");
@@ -82,7 +83,7 @@ public class TestActivity extends ParentActivity {
      */
     public void highQuality(View view) {
         adRewardWrapper  = new AdRewardWrapper(this);
-        adRewardWrapper.show("jl_ypjs", new Utils.Consumer<Boolean>() {
+        adRewardWrapper.show(AdConfig.ad_audio_video, new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
 

@@ -40,8 +40,7 @@ public class AppFileUtils {
      * since getExternalCacheDir() can return null.
      */
     public static String getImageCachePath() {
-        File rootDir;
-        rootDir = App.getInstance().getExternalCacheDir();
+        File rootDir = App.getInstance().getExternalCacheDir();
 
         File file = new File(rootDir, "images");
         if (!file.exists()) {

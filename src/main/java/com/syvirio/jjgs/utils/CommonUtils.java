@@ -22,6 +22,7 @@ import androidx.annotation.RequiresApi;
 import com.syvirio.jjgs.App;
 import com.syvirio.jjgs.web.CommonWebActivity;
 import com.blankj.utilcode.util.DeviceUtils;
+import com.common.lib.Constants;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
@@ -164,7 +165,7 @@ public class CommonUtils {
     public static String getGmtTimeZone() {
         TimeZone tz = TimeZone.getDefault();
         // Whole hours only; the integer division drops partial offsets, so +5:30 gives "5".
-        return String.valueOf(tz.getOffset(System.currentTimeMillis()) / 3600000);
+        return String.valueOf(tz.getOffset(System.currentTimeMillis()) / Constants.Timer.M_HOUR);
     }
 
     /**

@@ -110,16 +110,16 @@ public class CustomBindingAdapter {
     }
 
     @BindingAdapter(value = {"bind_gif_res"}, requireAll = false)
-    public static void setGifRes(ImageView imageView, int url) {
+    public static void setGifRes(ImageView imageView, int resId) {
         Glide.with(imageView.getContext())
-                .load(url)
+                .load(resId)
                 .into(imageView);
     }
 
     @BindingAdapter(value = {"bind_shap_text_start_gradient_color", "bind_shap_text_end_gradient_color"}, requireAll = false)
-    public static void setShapeTextStartAndEndColor(ShapeTextView shapeLinearLayout, String start, String end) {
+    public static void setShapeTextStartAndEndColor(ShapeTextView shapeTextView, String start, String end) {
         // An unbound colour is null; the other one is then used for both ends.
-        shapeLinearLayout.getTextColorBuilder()
+        shapeTextView.getTextColorBuilder()
                 .setTextGradientColors(Color.parseColor(start != null ? start : end), Color.parseColor(end != null ? end : start))
                 .intoTextColor();
     }
@@ -316,7 +316,7 @@ public class CustomBindingAdapter {
 
     @SuppressLint("CheckResult")
     @BindingAdapter(value = {"bind_pag_src", "bind_pag_text", "bind_pag_pause", "bind_pag_maxFrameRate"}, requireAll = false)
-    public static void setPagSrc(PAGView pagView, String path, String text, boolean bind_pag_pause, int bind_pag_maxFrameRate) {
+    public static void setPagSrc(PAGView pagView, String path, String text, boolean pause, int repeatCount) {
 
         // An empty path leaves the view's current composition and layout untouched.
         if (TextUtils.isEmpty(path)) {
@@ -348,8 +348,8 @@ public class CustomBindingAdapter {
         pagView.setComposition(pagFile);
         // The bound "maxFrameRate" value is passed to the view as a repeat count, not as a frame
         // rate.
-        pagView.setRepeatCount(bind_pag_maxFrameRate);
-        if (!bind_pag_pause) {
+        pagView.setRepeatCount(repeatCount);
+        if (!pause) {
             pagView.play();
         }
     }

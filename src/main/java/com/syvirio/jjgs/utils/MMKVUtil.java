@@ -53,8 +53,7 @@ public class MMKVUtil {
 
     public static String getString(String key) {
         // A missing key reads as "", which getObject treats as absent.
-        String s = instance().getString(key, "");
-        return s;
+        return instance().getString(key, "");
 
     }
 

@@ -10,13 +10,13 @@ public class PAGLoader {
 
     private static final Map<String, PAGFile> pagFileMap = new HashMap<>();
 
-    public static void play(PAGView pagView, String pagFile, int maxRate) {
+    public static void play(PAGView pagView, String pagFile, int repeatCount) {
         // The map is never filled here, so each call loads the file from assets under "pag/".
         PAGFile file = pagFileMap.get(pagFile);
         if (file == null)
             file = PAGFile.Load(pagView.getContext().getAssets(), "pag/" + pagFile);
         pagView.setComposition(file);
-        pagView.setRepeatCount(maxRate);
+        pagView.setRepeatCount(repeatCount);
         pagView.play();
     }
 

@@ -35,10 +35,9 @@ public class MemberOnlyDialog extends BaseDialog<DialogMemberOnlyBinding> {
         };
         binding.btConfirm.setOnClickListener(click);
 
-        // The ad slot is looked up by the name "hf_yptc"; the same slot name is used by
-        // UnlockByViewADDialog.
-        AdConfig hf_yptc = AppConfigHelper.getInstance().findAdConfigByName("hf_yptc");
-        adFeedManager = new AdFeedManager(getActivity(), hf_yptc);
+        // The same ad slot is used by UnlockByViewADDialog.
+        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName(AdConfig.ad_audio_banner_unlock);
+        adFeedManager = new AdFeedManager(getActivity(), adConfig);
         adFeedManager.loadAd(binding.flAdContainer);
     }
 

@@ -53,8 +53,8 @@ public class UnlockByViewADDialog extends BaseDialog<DialogUnlockByViewAdBinding
         binding.btConfirm.setOnClickListener(click);
         binding.btAd.setOnClickListener(click);
 
-        AdConfig hf_yptc = AppConfigHelper.getInstance().findAdConfigByName("hf_yptc");
-        adFeedManager = new AdFeedManager(getActivity(), hf_yptc);
+        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName(AdConfig.ad_audio_banner_unlock);
+        adFeedManager = new AdFeedManager(getActivity(), adConfig);
         adFeedManager.loadAd(binding.flAdContainer);
 
         // A null title or tips is passed straight to setText.

@@ -55,7 +55,7 @@ public class BuyVipDialog extends BaseDialog<DialogBuyVipBinding>{
 
     @Override
     protected void initView() {
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(getContext(), 0);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(getContext(), LinearLayoutManager.HORIZONTAL);
         spacesItemDecoration.setParam(android.R.color.transparent, DensityUtils.dp2px(10.0F));
         binding.rv.addItemDecoration(spacesItemDecoration);
 
