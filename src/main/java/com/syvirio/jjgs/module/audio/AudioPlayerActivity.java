@@ -222,7 +222,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
     }
 
     private void viewAdsUnlock(int position) {
-        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName("jl_ypjs");
+        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName(AdConfig.ad_audio_video);
         // With no ad config for this slot, nothing happens and no loading dialog is shown.
         if (adConfig == null) return;
         BookInfo bookInfo = mAdapter.getItem(position);
@@ -231,7 +231,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerViewModel, Acti
         // change during the ad does not change which story is unlocked.
         viewModel.unlock(position, bookInfo.story_id, adConfig.getId(), 1, false);
         showLoadingDialog();
-        new AdRewardWrapper(this).show("jl_ypjs", success -> {
+        new AdRewardWrapper(this).show(AdConfig.ad_audio_video, success -> {
             cancelLoadingDialog();
             if (success) {
                 viewModel.unlock(position, bookInfo.story_id, adConfig.getId(), 1, true);

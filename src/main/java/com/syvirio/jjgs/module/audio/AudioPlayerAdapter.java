@@ -20,6 +20,7 @@ import com.syvirio.jjgs.persistence.AppConfigHelper;
 import com.syvirio.jjgs.persistence.model.AdConfig;
 import com.syvirio.jjgs.player.PlayerManager;
 import com.syvirio.jjgs.view.InterceptRecycleView;
+import com.syvirio.jjgs.view.SeekBarView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -54,9 +55,8 @@ public class AudioPlayerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindi
         addChildClickViewIds(R.id.check_like);
         addChildClickViewIds(R.id.iv_share);
         this.mActivity = activity;
-        // Ad slot is looked up by the name "hf_ypbf"; one feed manager is shared by every page and
-        // released in destroy().
-        AdConfig config = AppConfigHelper.getInstance().findAdConfigByName("hf_ypbf");
+        // One feed manager is shared by every page and released in destroy().
+        AdConfig config = AppConfigHelper.getInstance().findAdConfigByName(AdConfig.ad_audio_banner);
         adFeedManager = new AdFeedManager(mActivity, config);
     }
 
@@ -153,9 +153,9 @@ public class AudioPlayerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindi
             if (lastStoryID > 0 && lastStoryID != info.story_id) {
                 return;
             }
-            // Type 2 is treated as a user-driven change: seconds are turned into milliseconds,
+            // A user-driven change: seconds are turned into milliseconds,
             // e.g. 0.5 of a 200 s bar seeks to 100000 ms.
-            if (event.getType() == 2) {
+            if (event.getType() == SeekBarView.ChangeEvent.TYPE_USER) {
                 int seek = (int) (percent * max) * 1000;
                 PlayerRecorder.recordLastAudio(info.story_id, seek, max * 1000L);
                 PlayerManager.getInstance().setSeek(seek);

@@ -142,7 +142,7 @@ public class LaunchActivity extends BaseActivity<LaunchViewModel, ActivityLaunch
 
     private void control() {
         // Waits MAX_TIME seconds (2000 ms) before starting the login request; ticks are unused.
-        timer = new CountDownTimer((MAX_TIME) * 1000, 1000) {
+        timer = new CountDownTimer(MAX_TIME * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
     private static final Class<?>[] fragmentClasses = new Class[]{HomeFragment.class, MineFragment.class};
 
     private final Fragment[] fragments = new Fragment[fragmentClasses.length];
-    private final CheckableFrameLayout[] checkableFrameLayouts = new CheckableFrameLayout[2];
+    private final CheckableFrameLayout[] checkableFrameLayouts = new CheckableFrameLayout[fragmentClasses.length];
 
     private int currentId = 0;
 
@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<ConfigViewModel, ActivityMainBind
                 // The default cover and an empty progress ring are shown only while there is no
                 // stored last audio.
                 if (lastAudioRecord.last_story_id == 0) {
-                    bindingView.circleProgressBar.setProgressMax((float) 100);
+                    bindingView.circleProgressBar.setProgressMax(100f);
                     bindingView.circleProgressBar.setProgress(0);
                     Glide.with(MainActivity.this).load(bookInfo.cover_img_full).placeholder(RandomColors.getColorDrawable()).into(bindingView.cover);
                 }

@@ -134,7 +134,7 @@ public class MemberCardActivity extends BaseActivity<MemberCardViewModel, Activi
         getHeadView().setLeftBackBgRes(R.mipmap.buy_icon_return);
         mBaseBinding.topBg.setImageResource(R.mipmap.buy_bg);
 
-        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, 0);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, LinearLayoutManager.HORIZONTAL);
         itemDecoration.setParam(android.R.color.transparent, DensityUtils.dp2px(10));
         bindingView.recyclerView.addItemDecoration(itemDecoration);
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));

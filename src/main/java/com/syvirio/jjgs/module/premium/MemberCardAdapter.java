@@ -29,7 +29,7 @@ public class MemberCardAdapter extends BaseQuickAdapter<RechargeItem, BaseDataBi
     protected void convert(BaseDataBindingHolder<ItemMemberCardBinding> holder, RechargeItem item) {
         ItemMemberCardBinding binding = holder.getDataBinding();
         // 30是父布局的内左右边距，10为子布局之间的间隙
-        binding.setWidth((int) (Math.round(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30 + (getItemCount() - 1) * 10)) / getItemCount()));
+        binding.setWidth(Math.round(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30 + (getItemCount() - 1) * 10)) / getItemCount());
 
         // Both states set the same stroke width, so changing the selection does not change the
         // card size.

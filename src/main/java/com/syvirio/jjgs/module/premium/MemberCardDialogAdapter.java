@@ -34,7 +34,7 @@ public class MemberCardDialogAdapter extends BaseQuickAdapter<RechargeItem, Base
         // which is 210 px at density 3, so (1080 − 210) / 3 = 290 px.
         int length = margin + 30 + (getItemCount() - 1) * 10;
         // 30是父布局的内左右边距，10为子布局之间的间隙
-        binding.setWidth((int) (Math.round(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(length)) / getItemCount()));
+        binding.setWidth(Math.round(ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(length)) / getItemCount());
 
         if (item.isChecked) {
             binding.llItem.getShapeDrawableBuilder()

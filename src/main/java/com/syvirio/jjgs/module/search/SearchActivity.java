@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -301,9 +302,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 if (TextUtils.isEmpty(text)) {
                     return false;
                 }
-                // 3 is the value of EditorInfo.IME_ACTION_SEARCH. Any other action is passed on
-                // unhandled.
-                if (actionId == 3) { 
+                // Any other action is passed on unhandled.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) { 
                     viewModel.setWord(text.toString());
                     viewModel.loadData();
                     return true;
@@ -341,8 +341,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
         viewModel.hotWordData.observe(this, new Observer<List<SearchHotItem>>() {
             @Override
-            public void onChanged(List<SearchHotItem> strings) {
-                hotWordAdapter.setNewInstance(strings);
+            public void onChanged(List<SearchHotItem> hotWords) {
+                hotWordAdapter.setNewInstance(hotWords);
             }
         });
 

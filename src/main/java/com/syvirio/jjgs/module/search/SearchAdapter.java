@@ -68,7 +68,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, BaseVie
             BookInfo audio = data.audio;
             ((TextView) holder.getView(R.id.audioTitle)).setText(audio.getKeySpannable());
             holder.setText(R.id.audioLabel, "别名："+audio.label);
-            ImageView audioCover = (ImageView) holder.getView(R.id.audioCover);
+            ImageView audioCover = holder.getView(R.id.audioCover);
             Glide.with(audioCover).load(audio.cover_img_full).placeholder(RandomColors.getColorDrawable()).into(audioCover);
             ((TextView) holder.getView(R.id.count_play)).setText(String.valueOf(audio.num_times));
             ((TextView) holder.getView(R.id.time)).setText(String.valueOf(audio.audio_playtime_format));
@@ -100,14 +100,14 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItem, BaseVie
         BookInfo txt = data.txt;
         holder.setText(R.id.title, txt.getKeySpannable());
         holder.setText(R.id.brief, txt.desc);
-        ImageView img = (ImageView) holder.findView(R.id.cover);
+        ImageView img = holder.findView(R.id.cover);
         Glide.with(img).load(txt.cover_img_full).placeholder(RandomColors.getColorDrawable()).into(img);
     }
 
     private void updateAudio(BaseViewHolder holder, SearchItem data) {
         BookInfo audio = data.audio;
         ((TextView) holder.getView(R.id.title)).setText(audio.getKeySpannable());
-        ImageView cover = (ImageView) holder.getView(R.id.cover);
+        ImageView cover = holder.getView(R.id.cover);
         Glide.with(cover).load(audio.cover_img_full).placeholder(RandomColors.getColorDrawable()).into(cover);
         ((TextView) holder.getView(R.id.count_play)).setText(String.valueOf(audio.num_times));
         ((TextView) holder.getView(R.id.time)).setText(String.valueOf(audio.audio_playtime_format));

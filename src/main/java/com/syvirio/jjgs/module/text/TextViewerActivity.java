@@ -38,6 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.List;
 
 import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollState;
 import me.everything.android.ui.overscroll.IOverScrollStateListener;
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
@@ -129,7 +130,7 @@ public class TextViewerActivity extends BaseActivity<TextViewerViewModel, Activi
      *查看广告解锁
      */
     private void viewAdsUnlock(int position) {
-        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName("jl_wzjs");
+        AdConfig adConfig = AppConfigHelper.getInstance().findAdConfigByName(AdConfig.ad_text_video);
         if (adConfig == null) {
             return;
         }
@@ -145,7 +146,7 @@ public class TextViewerActivity extends BaseActivity<TextViewerViewModel, Activi
             isPause = true;
         }
         boolean finalIsPause = isPause;
-        new AdRewardWrapper(this).show("jl_wzjs", success -> {
+        new AdRewardWrapper(this).show(AdConfig.ad_text_video, success -> {
             cancelLoadingDialog();
             if (finalIsPause) {
                 PlayerManager.getInstance().playAudio();
@@ -233,7 +234,7 @@ public class TextViewerActivity extends BaseActivity<TextViewerViewModel, Activi
             @Override
             public void onOverScrollStateChange(IOverScrollDecor decor, int oldState, int newState) {
                 //拖动超过末端时加载更多
-                if (newState == 2) {
+                if (newState == IOverScrollState.STATE_DRAG_END_SIDE) {
                     viewModel.loadMore();
                 }
             }
@@ -312,10 +313,10 @@ public class TextViewerActivity extends BaseActivity<TextViewerViewModel, Activi
     public void onObserveViewModel() {
         viewModel.list.observe(this, new Observer<List<BookInfo>>() {
             @Override
-            public void onChanged(List<BookInfo> List) {
+            public void onChanged(List<BookInfo> list) {
                 // A new list replaces all items and restarts at page 0, so mPosition is reset to 0
                 // through onPageChange.
-                mAdapter.setNewInstance(List);
+                mAdapter.setNewInstance(list);
                 onPageChange(0);
                 horizontalScrollAuto();
             }

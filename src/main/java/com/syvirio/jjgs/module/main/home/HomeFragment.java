@@ -63,11 +63,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // 第一个可见条目类型为 4 时显示标题
+                // 第一个可见条目类型为 MultipleItem.TYPE_MORE 时显示标题
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(layoutManager.findFirstVisibleItemPosition());
-                // The floating title is shown only while the first visible row is of view type 4;
+                // The floating title is shown only while the first visible row is of view type TYPE_MORE;
                 // before layout the holder can be null, and the title stays hidden.
-                if (holder != null && holder.getItemViewType() == 4) {
+                if (holder != null && holder.getItemViewType() == MultipleItem.TYPE_MORE) {
                     bindingView.title.setVisibility(View.VISIBLE);
                 } else {
                     bindingView.title.setVisibility(View.GONE);

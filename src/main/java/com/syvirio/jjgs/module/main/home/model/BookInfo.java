@@ -120,7 +120,7 @@ public class BookInfo extends BookBase {
      * divides by zero, and float division turns that into infinity or NaN before the cast to int.
      */
     public String formatTextPercent() {
-        return "剩余" + (int) ((float) text.length()  / (float) text_word_count * 100 ) + "%内容";
+        return "剩余" + (int) ((float) text.length()  / text_word_count * 100 ) + "%内容";
     }
 
     /**

@@ -30,13 +30,13 @@ public class LikeAudioAdapter extends BaseQuickAdapter<BookInfo, BaseDataBinding
         binding.time.setText(item.cur_playtime_format);
 
         // Equal values, including both zero, count as finished.
-        if(item.audio_playtime == (long) item.cur_playtime){
+        if(item.audio_playtime == item.cur_playtime){
             binding.tvProgress.setText("已播完");
             binding.tvProgress.setTextColor(0xFF999999);
         }else{
             // A zero total would divide by zero, so it shows 0%. Multiplying before dividing keeps
             // integer precision: 90 of 300 gives 9000 / 300 = 30.
-            long progress = item.audio_playtime > 0 ? (long) item.cur_playtime * 100L / item.audio_playtime : 0;
+            long progress = item.audio_playtime > 0 ? item.cur_playtime * 100L / item.audio_playtime : 0;
             binding.tvProgress.setText("已播"+progress+"%");
             binding.tvProgress.setTextColor(0xFFC62222);
         }
