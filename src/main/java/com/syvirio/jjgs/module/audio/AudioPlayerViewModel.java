@@ -68,7 +68,7 @@ public class AudioPlayerViewModel extends BaseViewModel {
         });
     }
 
-    public void loadDetail(final int category_id, int storyID) {
+    public void loadDetail(final int position, int storyID) {
         if (isRequest) {
             return;
         }
@@ -98,7 +98,7 @@ public class AudioPlayerViewModel extends BaseViewModel {
             if (list.getValue().get(i).story_id == info.story_id) {
                 // Assumes player tracks share the list's order and size; index i of the list is
                 // taken as index i of the album.
-                TestAlbum.TestMusic testMusic = (TestAlbum.TestMusic) PlayerManager.getInstance().getAlbumMusics().get(i);
+                TestAlbum.TestMusic testMusic = PlayerManager.getInstance().getAlbumMusics().get(i);
                 testMusic.setArtist(new TestAlbum.TestArtist(info.author_name));
                 testMusic.bookInfo = info;
             }
@@ -136,7 +136,7 @@ public class AudioPlayerViewModel extends BaseViewModel {
         });
     }
 
-    public void unlock(int category_id, int storyID, int awardID, int isAward, boolean showLoading) {
+    public void unlock(int position, int storyID, int awardID, int isAward, boolean showLoading) {
         if (showLoading) {
             showDialogLoading();
         }
@@ -155,7 +155,7 @@ public class AudioPlayerViewModel extends BaseViewModel {
                 cancelDialogLoading();
                 if (result.result) {
                     // A successful unlock reloads details so the page gets the unlocked content.
-                    loadDetail(category_id, storyID);
+                    loadDetail(position, storyID);
                     unlockResult.setValue(true);
                 } else {
                     unlockResult.setValue(false);

@@ -184,17 +184,17 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
     public void registerLiveEventBus() {
         LiveEventBus.get("COMMAND_SENDAUTH").observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(Object needLogin) {
+            public void onChanged(Object result) {
                 // WXEntryActivity posts the sign-in code, which logs in on the server; then
                 // loginLiveData closes the screen. Boolean.TRUE closes it at once; any other
                 // payload, false and null included, is ignored.
-                if (needLogin instanceof String) {
+                if (result instanceof String) {
                     WXLoginParam param = new WXLoginParam();
-                    param.code = (String) needLogin;
+                    param.code = (String) result;
                     viewModel.login(param);
                     return;
                 }
-                if (Objects.equals(true, needLogin)) {
+                if (Objects.equals(true, result)) {
                     Intent intent = new Intent();
                     intent.putExtra("log_code", 10000);
                     setResult(RESULT_OK, intent);
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // and 10000 the auth path.
         LiveEventBus.get("login_successfully", Object.class).observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(Object needLogin) {
+            public void onChanged(Object event) {
                 Intent intent = new Intent();
                 intent.putExtra("log_code", 10001);
                 setResult(RESULT_OK, intent);

@@ -256,13 +256,13 @@ public class SearchViewModel extends PageViewModel<SearchRecommendItem> {
       list.add(item2);
     }
     //添加音频模块
-    ArrayList<BookInfo> bookInfos = res.audio.list;
+    ArrayList<BookInfo> audioList = res.audio.list;
     // An empty or null section adds no title row, so no header stands without items.
-    if (!CollectionUtils.isEmpty(bookInfos)) {
+    if (!CollectionUtils.isEmpty(audioList)) {
       SearchItem item = new SearchItem();
       item.setTitle("音频", res.audio.is_more);
       list.add(item);
-      for (int i = 0; i < bookInfos.size(); i++) {
+      for (int i = 0; i < audioList.size(); i++) {
         SearchItem item1 = new SearchItem();
         BookInfo itemAudio = res.audio.list.get(i);
         // Every entry carries the search word so the row can highlight it.
@@ -273,12 +273,12 @@ public class SearchViewModel extends PageViewModel<SearchRecommendItem> {
     }
     //添加故事模块
 
-    ArrayList<BookInfo> bookInfos1 = res.text.list;
+    ArrayList<BookInfo> textList = res.text.list;
     if (!CollectionUtils.isEmpty(res.text.list)) {
       SearchItem item = new SearchItem();
       item.setTitle("故事", res.text.is_more);
       list.add(item);
-      for (int i = 0; i < bookInfos1.size(); i++) {
+      for (int i = 0; i < textList.size(); i++) {
         SearchItem item1 = new SearchItem();
         BookInfo itemText = res.text.list.get(i);
         itemText.key = word;

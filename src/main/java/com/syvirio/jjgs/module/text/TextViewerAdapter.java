@@ -372,8 +372,8 @@ public class TextViewerAdapter extends BaseQuickAdapter<BookInfo, BaseDataBindin
             return;
         }
         // The header is not hidden while the content is within 44dp of the top.
-        boolean involke = binding.scrollView.getScrollY() < SizeUtils.dp2px(44.0F);
-        if (state == View.GONE && involke) {
+        boolean nearTop = binding.scrollView.getScrollY() < SizeUtils.dp2px(44.0F);
+        if (state == View.GONE && nearTop) {
             return;
         }
         binding.llHeader.setVisibility(state);

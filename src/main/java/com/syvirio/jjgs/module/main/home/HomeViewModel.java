@@ -88,16 +88,16 @@ public class HomeViewModel extends PageViewModel<MultipleItem> {
             multipleItem.setSlides(homeIndex.slides);
             itemList.add(multipleItem);
         }
-        BookInfo defaultBock = null;
+        BookInfo defaultBook = null;
         // Each template yields two rows, a title row followed by a data row, so n templates add 2n
         // items after the optional slide row.
         for (Template template : homeIndex.templates) {
             // The first template with story_type 2 supplies the default audio, taken from its
             // first book; an empty list in that template would throw here.
-            if (defaultBock == null) {
+            if (defaultBook == null) {
                 if (template.story_type == 2) {
-                    defaultBock = template.list.get(0);
-                    PlayerRecorder.setDefaultAudio(defaultBock);
+                    defaultBook = template.list.get(0);
+                    PlayerRecorder.setDefaultAudio(defaultBook);
                 }
             }
             MultipleItem item1 = new MultipleItem();
