@@ -9,6 +9,8 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * A view model of a paged list. loadData fetches page 1 and hands it to setData; loadDataMore
  * fetches the current page and hands it to setDataMore. Each setter moves page on to the next one.
@@ -19,6 +21,8 @@ public abstract class PageViewModel<T> extends BaseViewModel {
     private final MutableLiveData<List<T>> mutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<T>> mutableLiveDataMore = new MutableLiveData<>();
     private BaseLoadMoreModule loadMoreModule;
+    /** The next-page request last sent, which a refresh ends if it is still pending. */
+    protected Disposable moreRequest;
 
     public PageViewModel(@NonNull Application application) {
         super(application);
@@ -27,6 +31,16 @@ public abstract class PageViewModel<T> extends BaseViewModel {
     public abstract void loadData();
 
     public abstract void loadDataMore();
+
+    /**
+     * Ends a next-page load still pending, whose page would not follow a new first page.
+     * Returns whether one was pending.
+     */
+    protected boolean endMoreRequest() {
+        if (moreRequest == null || moreRequest.isDisposed()) return false;
+        moreRequest.dispose();
+        return true;
+    }
 
     public MutableLiveData<List<T>> getMutableLiveData() {
         return mutableLiveData;

@@ -26,12 +26,10 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 public class HomeViewModel extends PageViewModel<MultipleItem> {
     private boolean isRequest = false;
-    private Disposable moreRequest;
     public MutableLiveData<MeInfo.Welfare> dataWelfare = new MutableLiveData<>();
 
     public HomeViewModel(@NonNull Application application) {
@@ -40,12 +38,8 @@ public class HomeViewModel extends PageViewModel<MultipleItem> {
 
     @Override
     public void loadData() {
-        // A refresh takes the place of a next-page load still pending, whose page would not
-        // follow the new first page.
-        if (moreRequest != null && !moreRequest.isDisposed()) {
-            moreRequest.dispose();
-            isRequest = false;
-        }
+        // A refresh takes the place of a next-page load still pending.
+        if (endMoreRequest()) isRequest = false;
         // A single flag guards both first-page and next-page loads: a refresh issued while the
         // first page is loading is dropped, as that page ends the refresh too.
         if (isRequest) return;

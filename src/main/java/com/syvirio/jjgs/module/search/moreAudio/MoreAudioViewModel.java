@@ -17,7 +17,6 @@ import com.rxjava.rxlife.RxLife;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 /**
@@ -30,7 +29,6 @@ public class MoreAudioViewModel extends PageViewModel<BookInfo> {
      * refresh during a load-more, which ends the load-more.
      */
     private boolean isRequest = false;
-    private Disposable moreRequest;
     private ResponseParser<ListData<BookInfo>> parser = ResponseParser.getListData(BookInfo.class);
 
     private String word;
@@ -45,12 +43,8 @@ public class MoreAudioViewModel extends PageViewModel<BookInfo> {
 
     @Override
     public void loadData() {
-        // A refresh takes the place of a next-page load still pending, whose page would not
-        // follow the new first page.
-        if (moreRequest != null && !moreRequest.isDisposed()) {
-            moreRequest.dispose();
-            isRequest = false;
-        }
+        // A refresh takes the place of a next-page load still pending.
+        if (endMoreRequest()) isRequest = false;
         if (isRequest) return;
         isRequest = true;
         // Reset before the map is built so the request asks for the first page.

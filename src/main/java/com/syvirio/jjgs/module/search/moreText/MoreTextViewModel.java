@@ -26,8 +26,8 @@ import rxhttp.RxHttp;
 public class MoreTextViewModel extends PageViewModel<BookInfo> {
 
     /**
-     * Stops requests from overlapping. A call made while one is in flight is dropped, including a
-     * refresh during a load-more.
+     * Stops requests from overlapping. A call made while one is in flight is dropped, except a
+     * refresh during a load-more, which ends the load-more.
      */
     private boolean isRequest = false;
     private ResponseParser<ListData<BookInfo>> parser = ResponseParser.getListData(BookInfo.class);
@@ -43,6 +43,8 @@ public class MoreTextViewModel extends PageViewModel<BookInfo> {
     }
     @Override
     public void loadData() {
+        // A refresh takes the place of a next-page load still pending.
+        if (endMoreRequest()) isRequest = false;
         if (isRequest) return;
         isRequest = true;
         // Reset before the map is built so the request asks for the first page.
@@ -83,7 +85,7 @@ public class MoreTextViewModel extends PageViewModel<BookInfo> {
         map.put("search", word);
         EncryptHttpParams.sign(map);
 
-        RxHttp.postForm(Url.text_list)
+        moreRequest = RxHttp.postForm(Url.text_list)
                 .addAll(map)
                 .toObservable(parser)
                 .as(RxLife.asOnMain(this))

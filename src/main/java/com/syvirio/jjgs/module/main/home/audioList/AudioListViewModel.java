@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.disposables.Disposable;
 import rxhttp.RxHttp;
 
 /**
@@ -29,18 +28,13 @@ public class AudioListViewModel extends PageViewModel<BookInfo> {
     }
 
     private boolean isRequest = false;
-    private Disposable moreRequest;
 
     public MutableLiveData<List<BookInfo>> slideData = new MutableLiveData();
 
     @Override
     public void loadData() {
-        // A refresh takes the place of a next-page load still pending, whose page would not
-        // follow the new first page.
-        if (moreRequest != null && !moreRequest.isDisposed()) {
-            moreRequest.dispose();
-            isRequest = false;
-        }
+        // A refresh takes the place of a next-page load still pending.
+        if (endMoreRequest()) isRequest = false;
         // Refresh requests made while the first page is loading are dropped, not queued.
         if (isRequest) return;
         isRequest = true;
